@@ -1,0 +1,37 @@
+package com.t2p.developer.snp.tools.customFont;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView whose every constructor applies the Kanit-Medium asset font right after super, so views
+ * from XML and from code look the same. Nothing is cached; each instance loads the asset again.
+ */
+public class Kanit_Medium extends TextView {
+    public Kanit_Medium(Context context) {
+        super(context);
+        initTypFace();
+    }
+
+    public Kanit_Medium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initTypFace();
+    }
+
+    public Kanit_Medium(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initTypFace();
+    }
+
+    public Kanit_Medium(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initTypFace();
+    }
+
+    private void initTypFace() {
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "Kanit-Medium.ttf");
+        setTypeface(typeface);
+    }
+}

@@ -1,0 +1,6 @@
+package com.t2p.developer.snp.v2.data.exception.kyc
+
+/**
+ * Carries a fixed message; no detail can be passed per instance.
+ */
+class MissingProfileException : CardTokenException("Nationality is missing.")

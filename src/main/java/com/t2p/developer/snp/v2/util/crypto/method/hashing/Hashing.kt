@@ -1,0 +1,3 @@
+package com.t2p.developer.snp.v2.util.crypto.method.hashing
+
+interface Hashing

@@ -1,0 +1,6 @@
+package com.t2p.developer.snp.viewmodel
+
+enum class AddressState {
+    HOME,
+    CURRENT
+}

@@ -1,0 +1,5 @@
+package com.t2p.developer.snp.viewmodel
+
+enum class SearchAddressState {
+    IDLE, PROCESSING, COMPLETED, FAIL
+}

@@ -1,0 +1,5 @@
+package com.t2p.developer.snp.viewmodel
+
+enum class SelectorState {
+    BUSINESS, OCCUPATION, COUNTRY, PROVINCE, GENDER
+}
