@@ -77,7 +77,7 @@ class AddressDialog : DialogFragment() {
     //region Function
     private fun initInstance(view: View) {
         this.isCancelable = true
-        this.mAdapter = AddressAdapter(delimiter = resultDelimiter, textFont = textFont)
+        this.mAdapter = AddressAdapter(resultDelimiter = resultDelimiter, textFont = textFont)
         // 4dp converted to pixels and used as the toolbar elevation, e.g. 8px at density 2.0.
         val radius = view.context.toPx(4f)
         this.requireView().findViewById<IconTextView>(R.id.btBack).setTextColor(ContextCompat.getColor(view.context, backColor))

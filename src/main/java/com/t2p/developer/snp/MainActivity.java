@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * permissions. It then runs the version check and only opens MainView once a network is present.
  */
 @AndroidEntryPoint
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends Hilt_MainActivity {
     ProgressBarDialog progressBarDialog;
     AlertDialog alertDialog;
     /**

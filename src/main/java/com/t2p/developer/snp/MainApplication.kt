@@ -13,7 +13,7 @@ import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
 @HiltAndroidApp
-class MainApplication : Application(){
+class MainApplication : Hilt_MainApplication(){
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 

@@ -25,7 +25,7 @@ public class FragmentBirthdayInvalidNewBindingImpl extends FragmentBirthdayInval
         // and neither is listed, so the array needs 9 slots (indices 0 to 8).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 2);
-        sViewsWithIds.put(R.id.backBtn, 3);
+        sViewsWithIds.put(R.id.back_btn, 3);
         sViewsWithIds.put(R.id.phone_invalid, 4);
         sViewsWithIds.put(R.id.text_title, 5);
         sViewsWithIds.put(R.id.text_description_1, 6);

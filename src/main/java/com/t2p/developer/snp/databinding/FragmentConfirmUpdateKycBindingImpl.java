@@ -25,16 +25,16 @@ public class FragmentConfirmUpdateKycBindingImpl extends FragmentConfirmUpdateKy
         // indices 0 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 2);
-        sViewsWithIds.put(R.id.backBtn, 3);
-        sViewsWithIds.put(R.id.thaiBtn, 4);
-        sViewsWithIds.put(R.id.engBtn, 5);
-        sViewsWithIds.put(R.id.verifyKycTitle, 6);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.thai_btn, 4);
+        sViewsWithIds.put(R.id.eng_btn, 5);
+        sViewsWithIds.put(R.id.verify_kyc_title, 6);
         sViewsWithIds.put(R.id.head_text_title_th, 7);
         sViewsWithIds.put(R.id.text_title_th, 8);
         sViewsWithIds.put(R.id.head_text_headertext_en, 9);
         sViewsWithIds.put(R.id.head_text_title_en, 10);
         sViewsWithIds.put(R.id.text_title_en, 11);
-        sViewsWithIds.put(R.id.confirmBtnEn, 12);
+        sViewsWithIds.put(R.id.confirm_btn_en, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

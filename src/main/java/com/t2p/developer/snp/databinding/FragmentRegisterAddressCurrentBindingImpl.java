@@ -28,7 +28,7 @@ public class FragmentRegisterAddressCurrentBindingImpl extends FragmentRegisterA
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.t2p.developer.snp.R.id.text_title, 10);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.vLine, 11);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.okBtn, 12);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ok_btn, 12);
     }
     // views
     @NonNull

@@ -36,7 +36,7 @@ public class FragmentRegisterAddressHomeBindingImpl extends FragmentRegisterAddr
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvSameAddress, 13);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.disableEditView, 14);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.vLine, 15);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.bNext, 16);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ok_btn, 16);
     }
     // views
     @NonNull

@@ -34,10 +34,10 @@ public class FragmentRegisterOtpverifyBindingImpl extends FragmentRegisterOtpver
         sViewsWithIds.put(com.t2p.developer.snp.R.id.text_description, 6);
         sViewsWithIds.put(2131297313, 7);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.OTP_input, 8);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi_01, 9);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi_02, 10);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi_03, 11);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi_04, 12);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi01, 9);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi02, 10);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi03, 11);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.digi04, 12);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvResendLabel, 13);
         sViewsWithIds.put(2131297314, 14);
         sViewsWithIds.put(2131296652, 15);

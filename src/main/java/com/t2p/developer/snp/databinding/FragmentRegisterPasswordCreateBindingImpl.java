@@ -31,13 +31,13 @@ public class FragmentRegisterPasswordCreateBindingImpl extends FragmentRegisterP
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297469, 4);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvNewPasswordLabel, 5);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.newPassInput, 6);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.new_pass_input, 6);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvConfirmPasswordLabel, 7);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.confirmPassInput, 8);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.confirm_pass_input, 8);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.ivInfo, 9);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvPasswordConditionsTitle, 10);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvPasswordConditionsInfo, 11);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.okBtn, 12);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ok_btn, 12);
     }
     // views
     @NonNull

@@ -36,20 +36,20 @@ public class FragmentRegisterPinCreateBindingImpl extends FragmentRegisterPinCre
         sViewsWithIds.put(R.id.text_title, 6);
         sViewsWithIds.put(R.id.text_description_1, 7);
         sViewsWithIds.put(R.id.secu_input_1, 8);
-        sViewsWithIds.put(R.id.digi_1_1, 9);
-        sViewsWithIds.put(R.id.digi_1_2, 10);
-        sViewsWithIds.put(R.id.digi_1_3, 11);
-        sViewsWithIds.put(R.id.digi_1_4, 12);
-        sViewsWithIds.put(R.id.digi_1_5, 13);
-        sViewsWithIds.put(R.id.digi_1_6, 14);
+        sViewsWithIds.put(R.id.digi01, 9);
+        sViewsWithIds.put(R.id.digi02, 10);
+        sViewsWithIds.put(R.id.digi03, 11);
+        sViewsWithIds.put(R.id.digi04, 12);
+        sViewsWithIds.put(R.id.digi05, 13);
+        sViewsWithIds.put(R.id.digi06, 14);
         sViewsWithIds.put(R.id.text_description_2, 15);
         sViewsWithIds.put(R.id.secu_input_2, 16);
-        sViewsWithIds.put(R.id.digi_2_1, 17);
-        sViewsWithIds.put(R.id.digi_2_2, 18);
-        sViewsWithIds.put(R.id.digi_2_3, 19);
-        sViewsWithIds.put(R.id.digi_2_4, 20);
-        sViewsWithIds.put(R.id.digi_2_5, 21);
-        sViewsWithIds.put(R.id.digi_2_6, 22);
+        sViewsWithIds.put(R.id.digi01_2, 17);
+        sViewsWithIds.put(R.id.digi02_2, 18);
+        sViewsWithIds.put(R.id.digi03_2, 19);
+        sViewsWithIds.put(R.id.digi04_2, 20);
+        sViewsWithIds.put(R.id.digi05_2, 21);
+        sViewsWithIds.put(R.id.digi06_2, 22);
         sViewsWithIds.put(R.id.ok_btn, 23);
     }
     // views

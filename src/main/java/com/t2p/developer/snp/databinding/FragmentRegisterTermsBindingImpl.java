@@ -26,9 +26,9 @@ public class FragmentRegisterTermsBindingImpl extends FragmentRegisterTermsBindi
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions fill slots 3 to 8.
         sViewsWithIds.put(com.t2p.developer.snp.R.id.langSwitcher, 3);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.termBtn, 4);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.acceptBtn, 5);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.unacceptBtn, 6);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.term_btn, 4);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.accept_btn, 5);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.unaccept_btn, 6);
         sViewsWithIds.put(R.id.text_description, 7);
         sViewsWithIds.put(R.id.term_title, 8);
     }

@@ -26,7 +26,7 @@ public class FragmentRegisterWithCardNewBindingImpl extends FragmentRegisterWith
         // phoneInput and okBtn, which mapBindings finds by tag. That gives 9 slots in all.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 4);
-        sViewsWithIds.put(R.id.textView, 5);
+        sViewsWithIds.put(R.id.back_btn, 5);
         sViewsWithIds.put(R.id.register_with_card, 6);
         sViewsWithIds.put(R.id.text_title, 7);
         sViewsWithIds.put(R.id.text_description, 8);

@@ -36,21 +36,21 @@ public class FragmentRegisterWithIdentityBindingImpl extends FragmentRegisterWit
         // which slot that view occupies.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.t2p.developer.snp.R.id.text_title, 15);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_1, 16);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_2, 17);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_3, 18);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_4, 19);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_invalid_card_id, 16);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_valid_card_id, 17);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ivInvalidPassport, 18);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ivValidPassport, 19);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.card_id_back_input_view, 20);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_info_card_id_back, 21);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_info_card_id_back, 21);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.text_hint_card_id_back, 22);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.birthday_input_view, 23);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.gender_input_view, 24);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_male, 25);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.image_female, 26);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.text_exist_card_id, 27);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_dropDown_gender, 25);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_clear_gender, 26);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.text_exist_card_id_view, 27);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.icon_info_card_id_exist, 28);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.text_exist_card_id_1, 29);
-        sViewsWithIds.put(com.t2p.developer.snp.R.id.button_scan_id_card, 30);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.ok_btn, 30);
     }
     // views
     @NonNull

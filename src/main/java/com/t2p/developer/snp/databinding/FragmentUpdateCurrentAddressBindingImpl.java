@@ -38,7 +38,7 @@ public class FragmentUpdateCurrentAddressBindingImpl extends FragmentUpdateCurre
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 10);
         sViewsWithIds.put(R.id.text_head, 11);
-        sViewsWithIds.put(R.id.img_back_top, 12);
+        sViewsWithIds.put(R.id.back_btn, 12);
         sViewsWithIds.put(R.id.vLine, 13);
     }
     // views

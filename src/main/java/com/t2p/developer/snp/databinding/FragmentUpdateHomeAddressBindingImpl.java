@@ -27,9 +27,9 @@ public class FragmentUpdateHomeAddressBindingImpl extends FragmentUpdateHomeAddr
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 10);
         sViewsWithIds.put(R.id.text_head, 11);
-        sViewsWithIds.put(R.id.img_x, 12);
+        sViewsWithIds.put(R.id.back_btn, 12);
         sViewsWithIds.put(R.id.viewSameAddress, 13);
-        sViewsWithIds.put(R.id.ckSameAddress, 14);
+        sViewsWithIds.put(R.id.checkSameAddress, 14);
         sViewsWithIds.put(R.id.tvSameAddress, 15);
         sViewsWithIds.put(R.id.disableEditView, 16);
         sViewsWithIds.put(R.id.vLine, 17);

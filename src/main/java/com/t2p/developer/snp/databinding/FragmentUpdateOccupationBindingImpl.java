@@ -26,7 +26,7 @@ public class FragmentUpdateOccupationBindingImpl extends FragmentUpdateOccupatio
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 8);
         sViewsWithIds.put(R.id.text_head, 9);
-        sViewsWithIds.put(R.id.backBtn, 10);
+        sViewsWithIds.put(R.id.back_btn, 10);
         sViewsWithIds.put(R.id.view_occupation, 11);
         sViewsWithIds.put(R.id.business_type_input_view, 12);
         sViewsWithIds.put(R.id.occupation_input_view, 13);

@@ -33,20 +33,20 @@ public class FragmentVerifyIdentityNumberBindingImpl extends FragmentVerifyIdent
         // the 26 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgTop, 8);
-        sViewsWithIds.put(R.id.imgTopBackArrow, 9);
+        sViewsWithIds.put(R.id.back_btn, 9);
         sViewsWithIds.put(R.id.text_title, 10);
         sViewsWithIds.put(R.id.text_titleDes, 11);
         sViewsWithIds.put(R.id.card_id_input_view, 12);
-        sViewsWithIds.put(R.id.clearNameInput, 13);
-        sViewsWithIds.put(R.id.clearLastNameInput, 14);
+        sViewsWithIds.put(R.id.icon_invalid_card_id, 13);
+        sViewsWithIds.put(R.id.icon_valid_card_id, 14);
         sViewsWithIds.put(R.id.card_id_back_input_view, 15);
-        sViewsWithIds.put(R.id.clear_card_id_back_input, 16);
+        sViewsWithIds.put(R.id.icon_info_card_id_back, 16);
         sViewsWithIds.put(R.id.text_hint_card_id_back, 17);
         sViewsWithIds.put(R.id.birthday_input_view, 18);
         sViewsWithIds.put(R.id.gender_input_view, 19);
-        sViewsWithIds.put(R.id.gender_icon, 20);
-        sViewsWithIds.put(R.id.gender_arrow_down_icon, 21);
-        sViewsWithIds.put(R.id.image_exist_card_id, 22);
+        sViewsWithIds.put(R.id.icon_dropDown_gender, 20);
+        sViewsWithIds.put(R.id.icon_clear_gender, 21);
+        sViewsWithIds.put(R.id.text_exist_card_id_view, 22);
         sViewsWithIds.put(R.id.icon_info_card_id_exist, 23);
         sViewsWithIds.put(R.id.text_exist_card_id_1, 24);
         sViewsWithIds.put(R.id.text_exist_card_id_2, 25);

@@ -140,6 +140,7 @@ class FragmentOTPVerifyPage : RegisterFlowFragment() {
                                     requireView().findViewById<Kanit_Regular_Edittext>(R.id.digi_hide).setText("")
                                     navToNext()
                                 }
+                                else -> {}
                             }
                         }
                     }

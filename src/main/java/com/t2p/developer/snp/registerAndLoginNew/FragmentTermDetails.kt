@@ -63,7 +63,7 @@ class FragmentTermDetails : Fragment() {
     private fun initObserver() {
         // Observing with the view lifecycle removes the observer when the view is destroyed. This
         // prevents duplicate observers if the view is recreated.
-        viewModel.getTermDetails().observe(viewLifecycleOwner, Observer { detail ->
+        viewModel.termDetails.observe(viewLifecycleOwner, Observer { detail ->
             detail?.let {
                 requireView().findViewById<AppCompatTextView>(R.id.term_details).text = it
             }

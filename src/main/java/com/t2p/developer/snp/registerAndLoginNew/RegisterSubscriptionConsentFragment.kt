@@ -71,7 +71,7 @@ class RegisterSubscriptionConsentFragment : RegisterFlowFragment() {
     }
 
     private fun initObserver() {
-        viewModel.isRequireUpdateConfirmation().observe(viewLifecycleOwner, Observer<Boolean> { isRequire: Boolean ->
+        viewModel.isRequireUpdateConfirmation.observe(viewLifecycleOwner, Observer<Boolean> { isRequire: Boolean ->
             if (isRequire) {
                 // If no dialog can be built, nothing happens and the user stays on this screen.
                 val alertDialog = getConsentDialog()
@@ -79,11 +79,11 @@ class RegisterSubscriptionConsentFragment : RegisterFlowFragment() {
                     // The dialog can't be cancelled, so the user must pick a button, and only the
                     // positive one moves on.
                     alertDialog.setCancelable(false)
-                    alertDialog.setPositiveButton {
+                    alertDialog.setPositiveButton { _, _ ->
                         navToNext()
                     }
-                    alertDialog.setNegativeButton {
-                        dismiss()
+                    alertDialog.setNegativeButton { dialog, _ ->
+                        dialog.dismiss()
                     }
                     alertDialog.show()
                 }

@@ -104,9 +104,9 @@ class RegisterViewModel : ViewModel() {
     val newPhoneNumber = MutableLiveData<String>().init("")
 
     val searchAddressState: MutableLiveData<SearchAddressState> = MutableLiveData()
-    private val validatedCurrentAddress = Address()
+    internal val validatedCurrentAddress = Address()
     private val validatedHomeAddress = Address()
-    private var initHomeAddress = Address()
+    internal var initHomeAddress = Address()
 
     // Address editor fields
     val isSameAddress = MutableLiveData<Boolean>().init(false)
@@ -246,10 +246,10 @@ class RegisterViewModel : ViewModel() {
 
     private fun isRequireConfirmChange(): Boolean {
         val consent = SubscriptionConsent(
-            smsConsent = smsConsent.value,
-            emailConsent = emailConsent.value,
-            postConsent = postConsent.value,
-            notificationConsent = notificationConsent.value
+            sms = smsConsent.value,
+            email = emailConsent.value,
+            post = postConsent.value,
+            notification = notificationConsent.value
         )
         // True when any consent differs from a default-constructed SubscriptionConsent.
         return consent != SubscriptionConsent()
@@ -1145,10 +1145,10 @@ class RegisterViewModel : ViewModel() {
         val currentAddress: Address? = if (_registerNewType.value == RegisterNewType.THAI) validatedCurrentAddress else null
         val homeAddress: Address? = validatedHomeAddress
         val subscriptionConsent = SubscriptionConsent(
-            emailConsent = emailConsent.value,
-            postConsent = postConsent.value,
-            smsConsent = smsConsent.value,
-            notificationConsent = notificationConsent.value
+            email = emailConsent.value,
+            post = postConsent.value,
+            sms = smsConsent.value,
+            notification = notificationConsent.value
         )
 
         APIConnection.CardActivateWithIdentity(activity,
@@ -1217,10 +1217,10 @@ class RegisterViewModel : ViewModel() {
         val currentAddress: Address? = if (_registerNewType.value == RegisterNewType.THAI) validatedCurrentAddress else null
         val homeAddress: Address? = validatedHomeAddress
         val subscriptionConsent = SubscriptionConsent(
-            emailConsent = emailConsent.value,
-            postConsent = postConsent.value,
-            smsConsent = smsConsent.value,
-            notificationConsent = notificationConsent.value
+            email = emailConsent.value,
+            post = postConsent.value,
+            sms = smsConsent.value,
+            notification = notificationConsent.value
         )
 
         APIConnection.UpdateKYC(

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * shown, which back navigation pops instead of the fragment back stack.
  */
 @AndroidEntryPoint
-public class CardInfomationMain extends AppCompatActivity {
+public class CardInfomationMain extends Hilt_CardInfomationMain {
     List<Fragment> FragmentToGo;
     FragmentTransaction transaction;
     FragmentCardInfomations fragmentCardInfomations;

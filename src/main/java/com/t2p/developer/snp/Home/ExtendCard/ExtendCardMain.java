@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 @AndroidEntryPoint
-public class ExtendCardMain extends AppCompatActivity {
+public class ExtendCardMain extends Hilt_ExtendCardMain {
 
     /**
      * These are static, so a value set before launch stays for later launches until code resets

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the user dismisses the expiry alert.
  */
 @AndroidEntryPoint
-public class PaymentQRCode extends AppCompatActivity{
+public class PaymentQRCode extends Hilt_PaymentQRCode{
 
     TouchEvent touchEvent;
     Session session ;

@@ -73,9 +73,9 @@ public class FragmentSetNewPhoneNumber extends Fragment {
 
         touchEvent = new TouchEvent();
 
-        touchEvent.setTouchEvent(getActivity().getApplicationContext(),back_btn, (action) -> registerMain.animatePage("fragmentRegisterWithCard",false));
+        touchEvent.setTouchEvent(getActivity().getApplicationContext(),back_btn, (int action) -> registerMain.animatePage("fragmentRegisterWithCard",false));
 
-        touchEvent.setTouchEvent(getActivity().getApplicationContext(), ok_btn, action -> {
+        touchEvent.setTouchEvent(getActivity().getApplicationContext(), ok_btn, (int action) -> {
 
             // Checks run in this order: birthday first, then phone. Only the phone's length is
             // checked; anything of 10 or more characters passes.

@@ -220,7 +220,7 @@ class FragmentRegisterWithIdentity : RegisterFlowFragment() {
 
     private fun initObserver() {
         viewModel.identityNumber.observe(this@FragmentRegisterWithIdentity.viewLifecycleOwner, Observer {
-            viewModel.idValidated = false
+            viewModel.isIdValidated = false
             // Any change to the number discards the previous validation result until it is
             // validated again.
             when(it?.length){
@@ -252,7 +252,7 @@ class FragmentRegisterWithIdentity : RegisterFlowFragment() {
         })
         // Editing the passport invalidates its earlier result and hides the validation indicators.
         viewModel.passport.observe(viewLifecycleOwner, Observer {
-            viewModel.passportValidated = false
+            viewModel.isPassportValidated = false
             icon_invalid_card_id.visibility = View.GONE
             icon_valid_card_id.visibility = View.GONE
             text_exist_card_id_view.visibility = View.GONE

@@ -10,6 +10,9 @@ abstract class RegisterFlowFragment : Fragment() {
      */
     val activity: RegisterMain?
         get() = getActivity() as RegisterMain?
+    val activity_2: RegisterMain?
+        @JvmName("activity_2") get() = activity
+    fun getActivity_2(): RegisterMain? = activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

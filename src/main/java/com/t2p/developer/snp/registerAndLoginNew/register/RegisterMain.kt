@@ -293,9 +293,9 @@ class RegisterMain : Hilt_RegisterMain() {
         // TH.
         if (language.uppercase(Locale.ROOT) == "EN")
         {
-            viewModel.language = Language.EN
+            viewModel.setLanguage(Language.EN)
         } else {
-            viewModel.language = Language.TH
+            viewModel.setLanguage(Language.TH)
         }
 
         // In a KYC update, the form is prefilled from the card token.
@@ -469,10 +469,10 @@ class RegisterMain : Hilt_RegisterMain() {
         viewModel.flowDirection.observe(this, Observer { direction ->
             direction?.let {
                 when (direction) {
-                    FlowDirection.FORWARD -> viewModel.flowCurrentPage?.let {
+                    FlowDirection.FORWARD -> viewModel.getFlowCurrentPage()?.let {
                         replaceFragment(it)
                     }
-                    FlowDirection.BACKWARD -> viewModel.flowCurrentPage?.let {
+                    FlowDirection.BACKWARD -> viewModel.getFlowCurrentPage()?.let {
                         popFragment(it)
                     }
                     else -> {

@@ -67,7 +67,7 @@ class FragmentUpdateHomeAddress : Fragment() {
     private fun initView(){
         // postValue is delivered later on the main thread, not before the next line.
         viewModel.addressState.postValue(AddressState.HOME)
-        if (viewModel.isSameAddress_2()){
+        if (viewModel.isSameAddress()){
             requireView().checkSameAddress.isChecked = true
             setDisableEditView(false)
         }else{
@@ -110,12 +110,12 @@ class FragmentUpdateHomeAddress : Fragment() {
             if (isChecked){
                 viewModel.setSameAddress()
                 setDisableEditView(false)
-                viewModel.isSameAddress().value = true
+                viewModel.isSameAddress.value = true
 
             }else{
                 viewModel.resetHomeAddress()
                 setDisableEditView(true)
-                viewModel.isSameAddress().value = false
+                viewModel.isSameAddress.value = false
 
             }
         }
@@ -149,49 +149,49 @@ class FragmentUpdateHomeAddress : Fragment() {
 
         // A null value leaves the field's current text in place. These observers are bound to the
         // fragment's own lifecycle, not to viewLifecycleOwner.
-        viewModel.sameHouseNumber.observe(this,Observer<String>{
+        viewModel.sameHouseNumber.observe(this,Observer<String?>{
             if (it != null) {
                 requireView().tvRoomNumber.setText(it)
             }
         })
 
-        viewModel.sameBuilding.observe(this,Observer<String> {
+        viewModel.sameBuilding.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvBuilding.setText(it)
             }
         })
 
-        viewModel.sameAlley.observe(this,Observer<String> {
+        viewModel.sameAlley.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvAlley.setText(it)
             }
         })
 
-        viewModel.sameRoad.observe(this,Observer<String> {
+        viewModel.sameRoad.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvRoad.setText(it)
             }
         })
 
-        viewModel.sameSubDistrict.observe(this,Observer<String> {
+        viewModel.sameSubDistrict.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvSubDistrict.setText(it)
             }
         })
 
-        viewModel.sameDistrict.observe(this,Observer<String> {
+        viewModel.sameDistrict.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvDistrict.setText(it)
             }
         })
 
-        viewModel.sameProvince.observe(this,Observer<String> {
+        viewModel.sameProvince.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvProvince.setText(it)
             }
         })
 
-        viewModel.sameZipCode.observe(this,Observer<String> {
+        viewModel.sameZipCode.observe(this,Observer<String?> {
             if (it != null) {
                 requireView().tvPostcode.setText(it)
             }

@@ -222,7 +222,7 @@ class FragmentUpdateVerifyIdentity : Fragment() {
                 }
             }
         })
-        viewModel.validateStatusResult.observe(this, Observer {
+        viewModel.getValidateStatusResult().observe(this, Observer {
             if (it != null) {
                 when (it) {
                     // INVALID and FALSE both show the invalid icon; only FALSE also shows the

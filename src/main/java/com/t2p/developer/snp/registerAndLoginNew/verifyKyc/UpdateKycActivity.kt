@@ -123,15 +123,15 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
             override fun onItemClick(view: View, business: Business) {
                 // postValue applies asynchronously, so observers see these values on a later
                 // main-thread pass, not inside this click.
-                viewModel.getBusinessType().postValue(business.businessType.toString())
-                viewModel.getBusinessCode().postValue(business.businessTypeCode.toString())
+                viewModel.businessType.postValue(business.businessType.toString())
+                viewModel.businessCode.postValue(business.businessTypeCode.toString())
                 // The occupation list comes from the chosen business, so the occupation selector
                 // only offers occupations of that business.
-                viewModel.getResultListOccupation().postValue(business.occupations)
+                viewModel.resultListOccupation.postValue(business.occupations)
 
                 // A new business type invalidates the chosen occupation
-                viewModel.getOccupations().postValue("")
-                viewModel.getOccupationsCode().postValue("")
+                viewModel.occupations.postValue("")
+                viewModel.occupationsCode.postValue("")
 
                 hideSelector()
             }
@@ -139,19 +139,19 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
 
         occupationsAdapter.setOnItemClickListener(object : OccupationsAdapter.OnItemClickListener {
             override fun onItemClick(view: View, occupation: Occupation) {
-                viewModel.getOccupations().postValue(occupation.occupationName.toString())
-                viewModel.getOccupationsCode().postValue(occupation.occupationCode.toString())
+                viewModel.occupations.postValue(occupation.occupationName.toString())
+                viewModel.occupationsCode.postValue(occupation.occupationCode.toString())
                 hideSelector()
             }
         })
 
         countryAdapter.setOnItemClickListener(object : CountryAdapter.OnItemClickListener {
             override fun onItemClick(view: View, country: Country) {
-                viewModel.getCountryOccupation().postValue(country.countryName.toString())
-                viewModel.getCountryCodeOccupation().postValue(country.countryCode.toString())
+                viewModel.countryOccupation.postValue(country.countryName.toString())
+                viewModel.countryCodeOccupation.postValue(country.countryCode.toString())
                 // A country change clears the province, since the old province may not belong to
                 // the new country.
-                viewModel.getProvinceOccupation().postValue("")
+                viewModel.provinceOccupation.postValue("")
 
                 hideSelector()
             }
@@ -159,14 +159,14 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
 
         provinceAdapter.setOnItemClickListener(object : ProvinceAdapter.OnItemClickListener {
             override fun onItemClick(view: View, province: Province) {
-                viewModel.getProvinceOccupation().postValue(province.name.toString())
+                viewModel.provinceOccupation.postValue(province.name.toString())
                 hideSelector()
             }
         })
 
         genderAdapter.setOnItemClickListener(object : GenderAdapter.OnItemClickListener {
             override fun onItemClick(view: View, gender: String) {
-                viewModel.getGender().postValue(gender)
+                viewModel.gender.postValue(gender)
                 hideSelector()
             }
         })
@@ -234,25 +234,25 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
             SelectorState.BUSINESS -> {
                 select_list_title.text = getString(R.string.title_select_business)
                 select_list.adapter = businessTypeAdapter
-                businessTypeAdapter.submitList(viewModel.getResultListBusiness().value?.businessTypes)
+                businessTypeAdapter.submitList(viewModel.resultListBusiness.value?.businessTypes)
             }
 
             SelectorState.OCCUPATION -> {
                 select_list_title.text = getString(R.string.title_select_occupation)
                 select_list.adapter = occupationsAdapter
-                occupationsAdapter.submitList(viewModel.getResultListOccupation().value)
+                occupationsAdapter.submitList(viewModel.resultListOccupation.value)
             }
 
             SelectorState.COUNTRY -> {
                 select_list_title.text = getString(R.string.title_select_country)
                 select_list.adapter = countryAdapter
-                countryAdapter.submitList(viewModel.getResultListCountry().value?.countries)
+                countryAdapter.submitList(viewModel.resultListCountry.value?.countries)
             }
 
             SelectorState.PROVINCE -> {
                 select_list_title.text = getString(R.string.title_select_provices)
                 select_list.adapter = provinceAdapter
-                provinceAdapter.submitList(viewModel.getResultListProvince().value?.provinces)
+                provinceAdapter.submitList(viewModel.resultListProvince.value?.provinces)
             }
 
             // The gender adapter keeps the list it was built with, so nothing is submitted here.
@@ -312,19 +312,19 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
             // Any non-null list opens its selector, so loading a list is what shows it. Because
             // the ViewModel outlives a recreated activity, the last list is delivered again when
             // it is re-observed, and the selector opens again.
-            getResultListBusiness().observe(this@UpdateKycActivity, Observer {
+            resultListBusiness.observe(this@UpdateKycActivity, Observer {
                 it?.let {
                     showSelector(SelectorState.BUSINESS)
                 }
             })
 
-            getResultListCountry().observe(this@UpdateKycActivity, Observer {
+            resultListCountry.observe(this@UpdateKycActivity, Observer {
                 it?.let {
                     showSelector(SelectorState.COUNTRY)
                 }
             })
 
-            getResultListProvince().observe(this@UpdateKycActivity, Observer {
+            resultListProvince.observe(this@UpdateKycActivity, Observer {
                 it?.let {
                     showSelector(SelectorState.PROVINCE)
                 }

@@ -33,7 +33,7 @@ data class Account(
     @SerializedName("EmailAddress")
     var email: String? = "",
 ) : Parcelable {
-    fun getFullName(): String {
+    val fullName: String get() {
         // The last name and its separating space are added only when lastName is non-empty: "A"
         // and "B" give "A B"; "A" and "" give "A".
         return "$firstName${if (lastName.isNullOrEmpty()) "" else " $lastName"}"

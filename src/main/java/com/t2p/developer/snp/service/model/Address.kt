@@ -43,7 +43,7 @@ data class Address(
             " ").trim()
     }
 
-    fun getAddressLine(): String? {
+    val addressLine: String? get() {
         // Falls back to the separate fields when the combined street line is null or empty.
         return if (addressLine1.isNullOrEmpty()) getOldAddress() else addressLine1
     }

@@ -213,7 +213,7 @@ data class CardToken(
      * Returns the first credit whose code maps to the type, or null when credits is null or has no
      * match.
      */
-    fun getCreditByType(type: CreditType): Credit? {
+    fun getCreditByType(type: CreditType?): Credit? {
         return credits?.find { type == CreditType.from(it.creditCode) }
     }
 

@@ -67,7 +67,7 @@ class RegisterWithIdentityMenuFragment : Fragment() {
 
                 // Set before navigating so the shared view model already holds the choice when the
                 // next step runs.
-                viewModel.registerNewType = RegisterNewType.THAI
+                viewModel.setRegisterNewType(RegisterNewType.THAI)
                 // In REGISTER flow the next step is the agreements screen; any other flow calls
                 // beginRegisterFlow instead.
                 if (viewModel.flow == AppFlow.REGISTER) {
@@ -82,7 +82,7 @@ class RegisterWithIdentityMenuFragment : Fragment() {
         requireView().findViewById<AppCompatButton>(R.id.btnForeignerRegister).apply {
             setOnClickListener {
 
-                viewModel.registerNewType = RegisterNewType.FOREIGNER
+                viewModel.setRegisterNewType(RegisterNewType.FOREIGNER)
                 if (viewModel.flow == AppFlow.REGISTER) {
                     (activity as RegisterMain?)?.navToAgreements()
                 } else {

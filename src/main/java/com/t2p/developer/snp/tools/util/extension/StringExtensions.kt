@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-fun String.isValidCitizenId(): Boolean {
+fun String?.isValidCitizenId(): Boolean {
     return ValidationUtil.isValidCitizenId(this)
 }
 
@@ -41,7 +41,7 @@ fun String.isValidPhoneNumber(): Boolean {
     return ValidationUtil.isValidPhoneNumber(this)
 }
 
-fun String.isValidAddressLine(): Boolean {
+fun String?.isValidAddressLine(): Boolean {
     return ValidationUtil.isValidAddressLine(this)
 }
 
@@ -53,7 +53,7 @@ fun String.isValidRoad(): Boolean {
     return ValidationUtil.isValidRoad(this)
 }
 
-fun String.isValidZipCode(): Boolean {
+fun String?.isValidZipCode(): Boolean {
     return ValidationUtil.isValidZipCode(this)
 }
 

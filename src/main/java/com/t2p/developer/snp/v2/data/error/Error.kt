@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 
 interface Error {
 
-    @StringRes
+    @get:StringRes
     val alertMsgRes: Int?
 
     val code: Int

@@ -4,7 +4,7 @@ data class Result<out T>(
         val state: State,
         val code: Int?,
         val message: Any?,
-        val data: T?) {
+        val data: T? = null) {
 
     /**
      * Each result has exactly one state, so only one of these three flags is true at a time.

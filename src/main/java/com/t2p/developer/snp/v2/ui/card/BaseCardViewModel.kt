@@ -12,12 +12,11 @@ abstract class BaseCardViewModel(
     /**
      * Read once at construction, so every observer shares this one LiveData.
      */
-    val selectedCard: LiveData<CardToken> = cardRepository.getSelectedCard()
+    val selectedCard: LiveData<CardToken?> = cardRepository.getSelectedCard()
 
     /**
      * Asks the repository again on every access, unlike the LiveData above.
      */
-    val selectedCardSync: CardToken
-        get() = cardRepository.getSelectedCardSync()
+    fun getSelectedCardSync(): CardToken? = cardRepository.getSelectedCardSync()
 
 }

@@ -38,15 +38,15 @@ class PolicyFragment : Hilt_PolicyFragment(), BaseActivity.OnBackPressListener {
             AppFlow.REGISTER -> {
                 // Only an explicit false shows the dialog. While the value is still null, or
                 // already true, back does nothing in these flows.
-                if (viewModel.isPolicyAcceptedSuccessfully().value == false) {
+                if (viewModel.isPolicyAcceptedSuccessfully.value == false) {
                     getDialog()?.apply {
                         setTitleText(getText(R.string.alert_logout_supporting))
                         // Not cancelable, so the user must choose logout or cancel.
                         setCancelable(false)
-                        setPositiveButton(getString(R.string.action_logout)) {
+                        setPositiveButton(getString(R.string.action_logout)) { _, _ ->
                             discardPolicy()
                         }
-                        setNegativeButton(getString(R.string.action_cancel)) {
+                        setNegativeButton(getString(R.string.action_cancel)) { _, _ ->
                             dismiss()
                         }
                         show()
@@ -164,7 +164,7 @@ class PolicyFragment : Hilt_PolicyFragment(), BaseActivity.OnBackPressListener {
 
     private fun initObserver() {
         viewModel.apply {
-            getLoadingStatus().observe(viewLifecycleOwner, Observer {
+            loadingStatus.observe(viewLifecycleOwner, Observer {
                 it?.let {
                     when (it) {
                         // Any other status leaves the progress dialog as it is.
@@ -176,7 +176,7 @@ class PolicyFragment : Hilt_PolicyFragment(), BaseActivity.OnBackPressListener {
                 }
             })
             // A true value ends the policy step. False is handled by onBackPressed.
-            isPolicyAcceptedSuccessfully().observe(viewLifecycleOwner, Observer {
+            isPolicyAcceptedSuccessfully.observe(viewLifecycleOwner, Observer {
                 it?.let {
                     if (it) {
                         finishPolicy()

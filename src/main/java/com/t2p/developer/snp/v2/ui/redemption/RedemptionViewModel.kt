@@ -88,13 +88,13 @@ class RedemptionViewModel(
      * distinct guards against the same type being listed twice.
      */
     val categoryMenuList: LiveData<List<ProductCategoryType>> =
-        categoryList.map { it.map { it.type }.distinct() }
+        categoryList.map { it.mapNotNull { it.type }.distinct() }
 
     private val pageSize = 10
 
-    val credits: LiveData<List<Credit>?> = getSelectedCard().map { it?.credits }
+    val credits: LiveData<List<Credit>?> = selectedCard.map { it?.credits }
 
-    fun setSelectedCard(cardNo: String) {
+    fun setSelectedCard(cardNo: String?) {
         cardRepository.setSelectedCard(cardNo)
     }
 
@@ -136,7 +136,7 @@ class RedemptionViewModel(
 
     private fun getProductsByCategory(categoryType: ProductCategoryType): LiveData<List<Product>> {
         // Each category shows at most 5 stored products, although up to pageSize are fetched.
-        return productRepository.getProductList(categoryTypeId = categoryType.id, limits = 5)
+        return productRepository.getProductList(categoryId = categoryType.id, count = 5)
     }
 
     private suspend fun loadCategoriesFromService() {
@@ -153,7 +153,7 @@ class RedemptionViewModel(
             val token = when (result.state) {
                 State.SUCCESS -> result.data
                 State.ERROR -> {
-                    get_alert().postValue(Event(result.getAlert()))
+                    _alert.postValue(Event(result.getAlert()))
                     null
                 }
                 else -> null
@@ -169,7 +169,7 @@ class RedemptionViewModel(
             val response = when (result.state) {
                 State.SUCCESS -> result.data
                 State.ERROR -> {
-                    get_alert().postValue(Event(result.getAlert()))
+                    _alert.postValue(Event(result.getAlert()))
                     null
                 }
                 else -> null
@@ -188,7 +188,7 @@ class RedemptionViewModel(
     }
 
     private suspend fun callGetCardByTokenService(): Result<CardToken>? {
-        return cardRepository.callGetCardWithToken(token = getSelectedCardSync()?.token)
+        return cardRepository.callGetCardWithToken(cardToken = getSelectedCardSync()?.token)
     }
 
     /**
@@ -196,10 +196,10 @@ class RedemptionViewModel(
      */
     private suspend fun callGetProductListService(categoryId: Int): Result<PagedProductsResponse>? {
         return productRepository.callGetProductListByCategoryId(
-            token = getSelectedCardSync()?.token,
-            limit = pageSize,
+            cardToken = getSelectedCardSync()?.token,
+            pageSize = pageSize,
             categoryId = categoryId,
-            page = 1
+            pageNo = 1
         )
     }
 }

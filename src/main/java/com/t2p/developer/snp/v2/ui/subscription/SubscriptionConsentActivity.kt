@@ -7,7 +7,7 @@ import com.t2p.developer.snp.v2.data.flow.AppFlow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionConsentActivity : AppCompatActivity() {
+class SubscriptionConsentActivity : Hilt_SubscriptionConsentActivity() {
     companion object{
         const val REQUEST_CODE = 1001
     }

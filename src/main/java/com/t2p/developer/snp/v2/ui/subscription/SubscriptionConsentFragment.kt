@@ -29,7 +29,7 @@ class SubscriptionConsentFragment : Hilt_SubscriptionConsentFragment(), BaseActi
     companion object {
         fun newInstance(
             groupToken: String?,
-            flow: AppFlow
+            flow: AppFlow?
         ): SubscriptionConsentFragment {
             return SubscriptionConsentFragment().apply {
                 arguments = Bundle().apply {

@@ -88,19 +88,19 @@ object CryptoUtils {
     // Hashing
     ///////////////////////////////////////////////////////////////////////////
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    fun hash(plain: String?): ByteArray {
+    fun hash(plain: String?): ByteArray? {
         return hash(plain, DEFAULT_HASH_FUNCTION)
     }
 
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    fun hash(plain: String?, function: HashFunction): ByteArray {
+    fun hash(plain: String?, function: HashFunction): ByteArray? {
         // The cast selects the Key? overload, because a bare null would match both the String? and
         // the Key? versions.
         return hash(key = null as Key?, plain = plain, algorithm = function)
     }
 
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    fun hash(key: String?, plain: String?, function: HashFunction): ByteArray {
+    fun hash(key: String?, plain: String?, function: HashFunction): ByteArray? {
         // The key string's UTF-8 bytes become the raw key, tagged with the hash function's
         // algorithm name.
         return hash(SecretKeySpec(key?.toByteArray(), function.algorithm), plain, function)
@@ -111,7 +111,7 @@ object CryptoUtils {
      * null key.
      */
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    fun hash(key: Key?, plain: String?, algorithm: HashFunction): ByteArray {
+    fun hash(key: Key?, plain: String?, algorithm: HashFunction): ByteArray? {
         return when (algorithm) {
             HashFunction.MD5 -> MD5.hashHex(plain)
             HashFunction.SHA2_256 -> SHA2.hashHex(plain, 256)

@@ -1,3 +1,5 @@
+@file:JvmName("FloatExtensionsKt")
+
 package com.t2p.developer.snp.v2.util.extension
 
 import java.text.DecimalFormat

@@ -10,7 +10,7 @@ import kotlin.jvm.Throws
 import retrofit2.Response
 
 @Throws(IOException::class)
-fun <T> Response<T>.parseError(): ErrorResponse {
+fun <T> Response<T>.parseError(): ErrorResponse? {
     // errorBody() is null for successful responses and is passed on unchecked.
     return ErrorResponseHandler.parseError(errorBody())
 }

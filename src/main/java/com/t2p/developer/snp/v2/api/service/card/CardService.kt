@@ -16,7 +16,7 @@ interface CardService {
      */
     @GET("/apiappv2/card/{token}")
     fun getCardWithTokenAsync(
-        @Path("token") cardToken: String,
+        @Path("token") cardToken: String?,
         @Query("includes") includes: String
     ): Deferred<Response<ApiResponse<CardToken>>>
 

@@ -19,7 +19,7 @@ interface CouponService {
      */
     @GET("/apiappv2/coupon/count")
     fun getCouponCountAsync(
-        @Query("Token") cardToken: String
+        @Query("Token") cardToken: String?
     ): Deferred<Response<ApiResponse<CouponCountResponse>>>
 
     /**
@@ -27,14 +27,14 @@ interface CouponService {
      */
     @PUT("/apiappv2/gift/{token}/unread/{couponId}")
     fun markReadCouponAsync(
-        @Path("token") cardToken: String,
+        @Path("token") cardToken: String?,
         @Path("couponId") couponId: Int?
     ): Deferred<Response<ApiResponse<*>>>
 
     @GET("/apiappv2/coupon/detail/{couponId}")
     fun getCouponByIdAsync(
         @Path("couponId") couponId: Int?,
-        @Query("Token") cardToken: String
+        @Query("Token") cardToken: String?
     ) : Deferred<Response<ApiResponse<Coupon>>>
 
     /**
@@ -42,7 +42,7 @@ interface CouponService {
      */
     @GET("/apiappv2/coupon/me")
     fun getCouponsByTypeAsync(
-        @Query("Token") cardToken: String,
+        @Query("Token") cardToken: String?,
         @Query("Type") couponType: String,
         @Query("PageSize") pageSize: Int?,
         @Query("PageNo") pageNo: Int?

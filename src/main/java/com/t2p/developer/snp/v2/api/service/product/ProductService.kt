@@ -22,7 +22,7 @@ interface ProductService {
     @GET("/apiappv2/shop/product/{categoryId}")
     fun getProductListByCategoryIdAsync(
         @Path("categoryId") categoryId: Int?,
-        @Query("Token") cardToken: String,
+        @Query("Token") cardToken: String?,
         @Query("PageSize") pageSize: Int?,
         @Query("PageNo") pageNo: Int?
     ): Deferred<Response<ApiResponse<PagedProductsResponse>>>

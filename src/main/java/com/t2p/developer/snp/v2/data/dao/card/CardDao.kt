@@ -50,18 +50,18 @@ abstract class CardDao : BaseDao<CardToken> {
     abstract fun updateLatestSelectedCard(dateTime: LocalDateTime, cardNo: String?)
 
 
-    fun updateLatestSelectedCard(cardNo: String) {
+    open fun updateLatestSelectedCard(cardNo: String) {
         updateLatestSelectedCard(DateTimeUtils.now(), cardNo)
     }
 
-    fun updateLatestSelectedCard(cardToken: CardToken) {
+    open fun updateLatestSelectedCard(cardToken: CardToken) {
         // Mutates the passed object, then @Update matches the row by primary key.
         cardToken.latestSelectedTime = DateTimeUtils.now()
         update(cardToken)
     }
 
 
-    fun clearThenInsert(cardToken: CardToken) {
+    open fun clearThenInsert(cardToken: CardToken) {
         clear()
         insert(cardToken)
     }

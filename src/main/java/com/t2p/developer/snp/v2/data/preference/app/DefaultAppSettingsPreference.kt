@@ -25,7 +25,7 @@ class DefaultAppSettingsPreference @Inject constructor(
 	 * Never returns null: with nothing stored, a fresh default AppSettings is returned, though it
 	 * is not saved.
 	 */
-	override operator fun get(): AppSettings? {
+	override fun get(): AppSettings? {
 		return super.get() ?: default
 	}
 

@@ -53,12 +53,12 @@ class AgreementRepository @Inject constructor(
 	}
 
 	/**
-	 * Accepts the policy, sending the token as touchedIDToken. Results are mapped as in
+	 * Accepts the policy, sending the token as groupToken. Results are mapped as in
 	 * callGetPolicy, so null again means a 2xx response with an empty body.
 	 */
 	suspend fun callAcceptPolicy(token: String): Result<Any>? {
 		return try {
-			val response = agreementService.setAcceptPolicyAsync(acceptPolicy = AcceptPolicyBody(touchedIDToken = token)).await()
+			val response = agreementService.setAcceptPolicyAsync(body = AcceptPolicyBody(groupToken = token)).await()
 			if (response.isSuccessful) {
 
 				response.body()?.let { body ->

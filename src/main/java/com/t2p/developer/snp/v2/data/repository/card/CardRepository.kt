@@ -41,7 +41,7 @@ class CardRepository @Inject constructor(
 
     fun getCardListFromCache(): LiveData<List<CardToken>> = cardDao.getCardList()
 
-    fun getSelectedCard(): LiveData<CardToken?> = cardDao.getLatestSelectedCardDistinct()
+    fun getSelectedCard(): LiveData<CardToken?> = cardDao.latestSelectedCardDistinct
 
     fun getSelectedCardSync(): CardToken? = cardDao.getLatestSelectedCardSync()
 
@@ -62,7 +62,7 @@ class CardRepository @Inject constructor(
     }
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    suspend fun callGetCardWithToken(cardToken: String): Result<CardToken>? {
+    suspend fun callGetCardWithToken(cardToken: String?): Result<CardToken>? {
         val defaultIncludeList = listOf(
             "card_credits",
             "card_noti_unread",

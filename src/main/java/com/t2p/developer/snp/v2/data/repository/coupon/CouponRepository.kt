@@ -66,7 +66,7 @@ class CouponRepository @Inject constructor(
             "บาท",
             CreditType.JOYCASH,
             description = "This is description mtfk.",
-            expireDate = LocalDateTime.now().plusYears(1)
+            activeEndDate = LocalDateTime.now().plusYears(1)
         )
     }
 

@@ -98,7 +98,7 @@ class ProductRepository @Inject constructor(
      * order. Returns null only when the response succeeds with no body.
      */
     suspend fun callGetProductListByCategoryId(
-        cardToken: String,
+        cardToken: String?,
         categoryId: Int,
         pageSize: Int,
         pageNo: Int
@@ -144,7 +144,7 @@ class ProductRepository @Inject constructor(
     }
 
     /**
-     * The product's name goes into the SKU field. Results are mapped the same way as in
+     * The product's name goes into productName. Results are mapped the same way as in
      * callGetProductListByCategoryId.
      */
     suspend fun callPurchaseProduct(cardToken: String, product: PendingProduct): Result<Payment>? {
@@ -153,11 +153,11 @@ class ProductRepository @Inject constructor(
                 cardToken,
                 ProductSendingBody(
                     productId = product.id,
-                    productSku = product.name,
-                    buyerName = product.buyerName,
+                    productName = product.name,
+                    senderName = product.buyerName,
                     receiverName = product.receiverName,
                     receiverMobileNo = product.receiverMobileNo,
-                    messageToReceiver = product.messageToReceiver
+                    message = product.messageToReceiver
                 )
             ).await()
 

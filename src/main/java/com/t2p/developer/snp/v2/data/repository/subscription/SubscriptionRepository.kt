@@ -36,7 +36,7 @@ class SubscriptionRepository @Inject constructor(
                         state = State.SUCCESS,
                         code = this.code,
                         message = this.message ?: "",
-                        value = this.data
+                        data = this.data
                     )
                 }
             } else {
@@ -53,14 +53,14 @@ class SubscriptionRepository @Inject constructor(
                                 state = State.ERROR,
                                 code = code,
                                 message = R.string.error_server_error,
-                                value = null
+                                data = null
                             )
                         } else {
                             Result(
                                 state = State.ERROR,
                                 code = code,
                                 message = it.message ?: "",
-                                value = null
+                                data = null
                             )
                         }
                     }
@@ -72,7 +72,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -999,
                 message = R.string.error_server_error,
-                value = null
+                data = null
             )
 
         } catch (e: SocketTimeoutException) {
@@ -83,7 +83,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -408,
                 message = R.string.error_connection_failed,
-                value = null
+                data = null
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -91,7 +91,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -999,
                 message = R.string.error_unknown_error,
-                value = null
+                data = null
             )
         }
     }
@@ -122,7 +122,7 @@ class SubscriptionRepository @Inject constructor(
                         state = State.SUCCESS,
                         code = this.code,
                         message = this.message ?: "",
-                        value = this.data
+                        data = this.data
                     )
                 }
             } else {
@@ -136,14 +136,14 @@ class SubscriptionRepository @Inject constructor(
                                 state = State.ERROR,
                                 code = code,
                                 message = R.string.error_server_error,
-                                value = null
+                                data = null
                             )
                         } else {
                             Result(
                                 state = State.ERROR,
                                 code = code,
                                 message = it.message ?: "",
-                                value = null
+                                data = null
                             )
                         }
                     }
@@ -154,7 +154,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -999,
                 message = R.string.error_server_error,
-                value = null
+                data = null
             )
 
         } catch (e: SocketTimeoutException) {
@@ -164,7 +164,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -408,
                 message = R.string.error_connection_failed,
-                value = null
+                data = null
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -172,7 +172,7 @@ class SubscriptionRepository @Inject constructor(
                 state = State.ERROR,
                 code = -999,
                 message = R.string.error_unknown_error,
-                value = null
+                data = null
             )
         }
     }

@@ -34,7 +34,7 @@ class CouponDetailsViewModel(
      * The coupon is never set directly here. It only changes through what getCouponById emits, and
      * a new id swaps to that id's source.
      */
-    val coupon: LiveData<Coupon?> = _couponId.switchMap { couponRepository.getCouponById(it) }
+    val coupon: LiveData<Coupon> = _couponId.switchMap { couponRepository.getCouponById(it) }
 
     val isBarcodeVisible: LiveData<Boolean> =
         coupon.map { it?.status == CouponStatus.ACTIVE && it?.approveCode != null }

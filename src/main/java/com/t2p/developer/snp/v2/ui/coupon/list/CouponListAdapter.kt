@@ -79,7 +79,7 @@ class CouponListAdapter(
                         if (!coupon.isNoExpire && coupon.type == CouponType.ACTIVE) {
                             // When getDaysBetween returns null, setRemainTime is skipped and the
                             // binding keeps its earlier value.
-                            DateTimeUtils.getDaysBetween(startDate = coupon.activeEndDate, endDate = serverDateTime)
+                            DateTimeUtils.getDaysBetween(from = coupon.activeEndDate, to = serverDateTime)
                                 ?.let { diff ->
                                     setRemainTime(
                                         when {

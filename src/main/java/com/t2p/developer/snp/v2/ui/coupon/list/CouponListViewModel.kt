@@ -141,7 +141,7 @@ class CouponListViewModel(
                     else -> null
                 }?.let {
                     val result = it as? PagedCouponsResponse
-                    result?.run {
+                    result?.let {
                         totalPage = result.pageTotal ?: 0
                         _serverDateTime.postValue(result.serverDateTime)
                         couponRepository.updateCoupons(

@@ -9,7 +9,7 @@ import com.t2p.developer.snp.v2.model.product.Product
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedemptionProductDetailsActivity : AppCompatActivity() {
+class RedemptionProductDetailsActivity : Hilt_RedemptionProductDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

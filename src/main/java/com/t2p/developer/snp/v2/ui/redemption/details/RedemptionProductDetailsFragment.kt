@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RedemptionProductDetailsFragment : Fragment(), ConfirmDialogHandler {
+class RedemptionProductDetailsFragment : Hilt_RedemptionProductDetailsFragment(), ConfirmDialogHandler {
 
     private lateinit var binding: FragmentRedemptionProductDetailsBinding
     private val viewModel: RedemptionProductDetailsViewModel by viewModels()
@@ -56,7 +56,7 @@ class RedemptionProductDetailsFragment : Fragment(), ConfirmDialogHandler {
 
         // Set before binding.vm so the layout's bindings read the product on their first
         // evaluation.
-        viewModel.product = getProduct()
+        viewModel.setProduct(getProduct())
         binding.vm = viewModel
         // An unknown or missing categoryId yields null, leaving categoryType, language and the
         // button label unset.

@@ -15,11 +15,10 @@ class RedemptionProductDetailsFragmentDirections private constructor() {
   private data class ActionNavToSendGift(
     public val pendingProduct: PendingProduct
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_nav_to_send_gift
+    public override fun getActionId(): Int =
+      R.id.action_nav_to_send_gift
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable. Either way it is stored under the key "pendingProduct".
@@ -41,11 +40,10 @@ class RedemptionProductDetailsFragmentDirections private constructor() {
     public val productPrice: Float,
     public val productName: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_nav_to_donate_success
+    public override fun getActionId(): Int =
+      R.id.action_nav_to_donate_success
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The keys must match what the destination reads. Changing one here alone breaks argument
         // lookup.
@@ -58,11 +56,10 @@ class RedemptionProductDetailsFragmentDirections private constructor() {
   private data class ActionNavToCouponDetails(
     public val couponId: Int
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_nav_to_coupon_details
+    public override fun getActionId(): Int =
+      R.id.action_nav_to_coupon_details
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("couponId", this.couponId)
         return result

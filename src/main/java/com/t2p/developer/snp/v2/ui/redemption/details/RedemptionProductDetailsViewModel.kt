@@ -45,12 +45,12 @@ class RedemptionProductDetailsViewModel(
     val alertStatus = MediatorLiveData<Int?>()
     val hasAlertStatus: LiveData<Boolean> = alertStatus.map { it != null }
 
-    fun getLoadingStatus() = _loadingStatus as LiveData<LoadingStatus>
-    fun getNavToGiftSendingEvent() = _navToGiftSendingEvent as LiveData<Event<PendingProduct>>
-    fun getNavToCouponListEvent() = _navToCouponListEvent as LiveData<Event<Unit>>
-    fun getPurchaseSuccessfullyEvent() = _purchaseSuccessfullyEvent as LiveData<Event<Int>>
-    fun getNavToDonateSuccessfullyEvent() = _navToDonateSuccessfullyEvent as LiveData<Event<PendingProduct>>
-    fun getShowConfirmDialogEvent() = _showConfirmDialogEvent as LiveData<Event<PendingProduct>>
+    val loadingStatus = _loadingStatus as LiveData<LoadingStatus>
+    val navToGiftSendingEvent = _navToGiftSendingEvent as LiveData<Event<PendingProduct>>
+    val navToCouponListEvent = _navToCouponListEvent as LiveData<Event<Unit>>
+    val purchaseSuccessfullyEvent = _purchaseSuccessfullyEvent as LiveData<Event<Int>>
+    val navToDonateSuccessfullyEvent = _navToDonateSuccessfullyEvent as LiveData<Event<PendingProduct>>
+    val showConfirmDialogEvent = _showConfirmDialogEvent as LiveData<Event<PendingProduct>>
     val product = _product as LiveData<Product>
 
     init {
@@ -110,7 +110,7 @@ class RedemptionProductDetailsViewModel(
         product?.let {
             _product.value = product
             _pendingProduct =
-                PendingProduct(id = product.id, name = product.name, price = product.price, imgSrc = product.imgUrl, priceUnitType = product.priceUnitType)
+                PendingProduct(id = product.id, name = product.name, price = product.price, imgUrl = product.imgUrl, creditType = product.priceUnitType)
         }
     }
 
@@ -190,7 +190,7 @@ class RedemptionProductDetailsViewModel(
             _pendingProduct?.let { product ->
                 getSelectedCardSync()?.let {
                     it.account?.let { account ->
-                        _navToGiftSendingEvent.value = Event(product.copy(senderName = account.fullName, categoryType = categoryType))
+                        _navToGiftSendingEvent.value = Event(product.copy(buyerName = account.fullName, categoryType = categoryType))
                     }
                 }
             }
@@ -203,10 +203,10 @@ class RedemptionProductDetailsViewModel(
                 getSelectedCardSync()?.let {
                     it.account?.let { account ->
                         _showConfirmDialogEvent.value = Event(product.copy(
-                            senderName = account.fullName,
+                            buyerName = account.fullName,
                             categoryType = categoryType,
-                            receiptName = account.fullName,
-                            receiptPhoneNumber = account.phoneNo
+                            receiverName = account.fullName,
+                            receiverMobileNo = account.phoneNo
                         ))
                     }
                 }

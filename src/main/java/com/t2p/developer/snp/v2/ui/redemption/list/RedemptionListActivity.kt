@@ -6,7 +6,7 @@ import com.t2p.developer.snp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedemptionListActivity : AppCompatActivity() {
+class RedemptionListActivity : Hilt_RedemptionListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redemption_list)

@@ -18,7 +18,7 @@ import com.t2p.developer.snp.v2.ui.redemption.details.RedemptionProductDetailsAc
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedemptionListFragment : Fragment() {
+class RedemptionListFragment : Hilt_RedemptionListFragment() {
 
     companion object {
         fun newInstance() = RedemptionListFragment()

@@ -59,12 +59,12 @@ class RedemptionListViewModel(
 	}
 
 	init {
-		credits = getSelectedCard().map { card ->
+		credits = selectedCard.map { card ->
 			card?.credits
 		}
 	}
 
-	fun getLoadingStatus(): LiveData<LoadingStatus> = _loadingStatus
+	val loadingStatus: LiveData<LoadingStatus> get() = _loadingStatus
 
 	fun setSelectedCard(card: CardToken?) {
 		cardRepository.setSelectedCard(card)

@@ -16,7 +16,7 @@ class KeyPreference @Inject constructor(
     PREF_KEY,
     PREF_CLASS
 ) {
-    override fun getDefault(): ArrayMap<String, CryptoKey> {
+    override val default: ArrayMap<String, CryptoKey> get() {
         return ArrayMap()
     }
 

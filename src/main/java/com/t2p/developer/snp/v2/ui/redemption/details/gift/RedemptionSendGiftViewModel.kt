@@ -49,8 +49,8 @@ class RedemptionSendGiftViewModel : BaseViewModel() {
             _navToConfirmEvent.value = Event(
                 product.copy(
                     receiverName = receiverName.value,
-                    receiverPhoneNo = receiverMobileNo.value?.replace(" ", ""),
-                    giftMessage = message.value
+                    receiverMobileNo = receiverMobileNo.value?.replace(" ", ""),
+                    messageToReceiver = message.value
                 )
             )
         }

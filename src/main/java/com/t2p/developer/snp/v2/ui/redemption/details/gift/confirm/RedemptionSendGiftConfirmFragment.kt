@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RedemptionSendGiftConfirmFragment : Fragment() {
+class RedemptionSendGiftConfirmFragment : Hilt_RedemptionSendGiftConfirmFragment() {
 
     companion object {
         fun newInstance() = RedemptionSendGiftConfirmFragment()

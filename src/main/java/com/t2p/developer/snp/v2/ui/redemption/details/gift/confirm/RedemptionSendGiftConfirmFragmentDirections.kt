@@ -15,14 +15,13 @@ class RedemptionSendGiftConfirmFragmentDirections private constructor() {
     public val receiverMobileNo: String,
     public val receiverName: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_to_send_gift_success
+    public override fun getActionId(): Int = R.id.action_nav_to_send_gift_success
 
     /**
      * A new Bundle is built on every read. Its keys match the ones the view model puts in its
      * success bundle.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productName", this.productName)
         result.putString("receiverMobileNo", this.receiverMobileNo)

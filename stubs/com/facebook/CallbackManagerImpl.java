@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Facebook SDK's CallbackManager implementation (see FacebookSdk): keeps, per
+ * request code, what to do with an activity result forwarded by the app's onActivityResult.
+ */
+package com.facebook;
+
+import android.content.Intent;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CallbackManagerImpl implements CallbackManager {
+  /** Handles the result of one kind of request. */
+  public interface Callback {
+    boolean onActivityResult(int resultCode, Intent data);
+  }
+
+  private final Map<Integer, Callback> callbacks = new HashMap<>();
+
+  public void registerCallback(int requestCode, Callback callback) {
+    callbacks.put(requestCode, callback);
+  }
+
+  @Override
+  public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    Callback callback = callbacks.get(requestCode);
+    return callback != null && callback.onActivityResult(resultCode, data);
+  }
+}
