@@ -79,9 +79,9 @@ public class Db {
             channels = new ArrayList<>();
     public String currentVersion = "2.0.2", link = "https://play.google.com/store/apps/details?id=com.t2p.developer.snp";
     public boolean forceUpdate;
-    public String terms = "<h3>Terms and conditions</h3><p>1. The card is for the member named on it.</p>"
-            + "<p>2. JOYCASH can be used at S&amp;P shops; JOYPOINT are earned on purchases.</p>";
-    public String policy = "<h3>Privacy policy</h3><p>We keep your name, phone and address to run your membership.</p>";
+    public String terms = "Terms and conditions\n\n1. The card is for the member named on it.\n"
+            + "2. JOYCASH can be used at S&P shops; JOYPOINT are earned on purchases.";
+    public String policy = "Privacy policy\n\nWe keep your name, phone and address to run your membership.";
     public long sessionMillis = 24 * 3600_000L;
     int seq = 100;
 
@@ -110,16 +110,16 @@ public class Db {
                 {"3", "2", "Chocolate cake 1 lb", "450", "JOYCASH"}, {"4", "3", "Coffee voucher", "200", "JOYPOINT"},
                 {"151", "15", "Free iced coffee", "100", "JOYPOINT"}, {"152", "15", "Free croissant", "60", "JOYPOINT"},
                 {"153", "15", "50 THB discount", "250", "JOYPOINT"}, {"161", "16", "Lunch set coupon", "199", "JOYCASH"},
-                {"162", "16", "Cake slice coupon", "89", "JOYCASH"}, {"171", "17", "Donate 50 THB to the food bank", "50", "JOYCASH"},
+                {"162", "16", "Cake slice coupon", "89", "JOYCASH"}, {"171", "17", "Donate 50 points to the food bank", "50", "JOYPOINT"},
                 {"172", "17", "Donate 100 points to school lunches", "100", "JOYPOINT"}};
         for (String[] r : p) products.add(o("id", Integer.parseInt(r[0]), "cat", r[1], "title", r[2], "price", Double.parseDouble(r[3]),
-                "unit", r[4], "desc", r[2] + " at any S&P shop.", "detail", "<p>" + r[2] + ". One item per coupon; valid for 30 days.</p>"));
+                "unit", r[4], "desc", r[2] + " at any S&P shop.", "detail", r[2] + ". One item per coupon; valid for 30 days."));
         splash.add(o("NewsID", 1, "Title", "New Joy Card app", "Content", "Pay, top up and redeem from your phone.",
                 "ImageURL", "/images/news/splash1.png", "Forward", ""));
         splash.add(o("NewsID", 2, "Title", "Mooncake festival", "Content", "Pre-order mooncakes with JOYPOINT.",
                 "ImageURL", "/images/news/splash2.png", "Forward", "https://www.example.com/mooncake"));
         promo(1, "Double points week", "Earn double JOYPOINT on bakery items.",
-                "<p><a href=\"systems/app/pay\">Pay now</a> | <a href=\"topup/main_group/\">Top up</a> | <a href=\"systems/app/home\">Home</a></p>");
+                "<p><a href=\"systems/app/pay\">Pay now</a> | <a href=\"topup/group/BANK\">Top up by bank</a> | <a href=\"systems/app/home\">Home</a></p>");
         promo(2, "Gift a voucher", "Send a 100 THB voucher to a friend.",
                 "<p><a href=\"shop/1\">Open gift shop</a> | <a href='give/{\"ShopProductID\":\"4\",\"TH\":\"Coffee\",\"EN\":\"Coffee for you\"}'>Give to myself</a></p>");
         promo(3, "Add your other cards", "Keep all your cards in one app.",
@@ -130,6 +130,7 @@ public class Db {
         channel("Bank transfer", "bankcode", "BANK", "group", "", false);
         channel("Bank A ATM", "bankcode", "BANKA", "channel", "BANK", false).addProperty("ExternalLink", "/howto/BANKA");
         channel("Bank B app", "url", "BANKB", "channel", "BANK", false).addProperty("ExternalLink", "/howto/BANKB");
+        for (JsonObject c : channels) c.addProperty("min", c.get("group").getAsString().equals("BANK") ? 500 : 100);
     }
 
     Acc acc(String phone, String pw, String pin, String email, String first, String last, String g, String birth, String id) {
@@ -146,7 +147,7 @@ public class Db {
     }
 
     JsonObject addr(String type, String line, String sub, String dist, String prov, String zip) {
-        return o("ContactAddID", String.valueOf(++seq), "AddressType", type, "StreetAddressAll", line, "HouseNumber", line.split(" ")[0],
+        return o("ContactAddID", String.valueOf(++seq), "AddressType", type, "StreetAddressAll", line, "HouseNumber", "",
                 "Building", "", "RoomNumber", "", "FloorNumber", "", "VillageNumber", "", "Village", "", "Alley", "",
                 "Road", "", "SubDistrict", sub, "District", dist, "Province", prov, "Zipcode", zip);
     }

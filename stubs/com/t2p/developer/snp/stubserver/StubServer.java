@@ -141,6 +141,7 @@ public final class StubServer {
                     db.tx(c, 1, "JOYCASH", amount, "S&P Siam Paragon", 0);
                 } else if (c.typeId == 4) {
                     p.made = db.card("70" + Db.digits(8), c.owner.phone(), c.birthday, "joy_gold", 1, LocalDate.now().plusYears(2), c.owner);
+                    db.cards.add(0, db.cards.remove(db.cards.size() - 1)); // the new card leads the member's list
                 } else {
                     LocalDate e = LocalDate.parse(c.expire);
                     c.expire = (e.isBefore(LocalDate.now()) ? LocalDate.now() : e).plusYears(2).toString();

@@ -167,7 +167,7 @@ class V1 {
                 c.owner.account.addProperty(k, k.equals("IdentityNumber") ? id : s(b, k));
             c.owner.account.addProperty("IsIdentityNumberVerify", true);
             c.owner.idVerified = true;
-            return ok(cardJson(c));
+            return ok(login(c.owner, false));
         }
         case "AddNewCard": {
             Acc a = acc(t);
@@ -264,7 +264,7 @@ class V1 {
             for (JsonObject ch : db.channels) {
                 if (!str(ch, "group").equals(group)) continue;
                 JsonObject v = Db.copy(ch);
-                v.remove("group"); v.remove("verify");
+                v.remove("group"); v.remove("verify"); v.remove("min");
                 if (ch.get("verify").getAsBoolean() && !verified) {
                     v.addProperty("Enabled", false); v.addProperty("AlertMessage", "Verify your identity to use this channel.");
                 }
@@ -280,6 +280,10 @@ class V1 {
             Topup p = new Topup();
             p.amount = num(s(b, "Amount"), 0);
             if (ch == null || p.amount <= 0) throw new Fail(-19021, "The amount or channel is not valid.");
+            if (!ch.get("Enabled").getAsBoolean() || ch.get("verify").getAsBoolean() && !c.owner.idVerified)
+                throw new Fail(-19022, "This channel is not available for your card now.");
+            if (p.amount < ch.get("min").getAsDouble())
+                throw new Fail(-19023, "The minimum top-up with " + str(ch, "DisplayName") + " is " + ch.get("min").getAsInt() + " THB.");
             p.card = c; p.channel = str(ch, "ChannelDetail"); p.ref1 = Db.digits(10); p.ref2 = c.no.substring(c.no.length() - 8);
             p.end = now() + 24 * 3600_000L;
             db.topups.add(p);
@@ -336,7 +340,7 @@ class V1 {
             for (Cart x : db.carts)
                 if (x.owner == c && x.gift)
                     l.add(o("ShopCartID", String.valueOf(x.id), "ShopCartNotiStatus", status(x), "SenderAvatar", "/images/avatar/" + x.id + ".png",
-                            "SenderMessage", x.message, "CreateDate", x.created.toLocalDate().toString(), "CreateTime", x.created.toLocalTime().withNano(0).toString()));
+                            "SenderMessage", URLEncoder.encode(x.message, StandardCharsets.UTF_8), "CreateDate", x.created.toLocalDate().toString(), "CreateTime", x.created.toLocalTime().withNano(0).toString()));
             return ok(o("GiftReceives", l));
         }
         case "UpdateGiftReceiveRead": cart(card(t), s(b, "ShopCartID")).read = true; return ok(null);
@@ -383,7 +387,7 @@ class V1 {
                 for (JsonObject x : a.phones) x.addProperty("IsPrimary", x == p);
                 p.addProperty("IsPhoneNumberVerify", true);
             }
-            return ok(null);
+            return ok(o("AccountContactPhones", arr(a.phones)));
         }
         case "GetAddress": return ok(o("ContactAddresses", arr(card(t).owner.addresses)));
         case "CreateAddress": case "UpdateAddress": case "DeleteAddress": {
@@ -394,14 +398,10 @@ class V1 {
             if (x == null) throw new Fail(-17070, "This address was not found.");
             if (name.equals("DeleteAddress")) a.addresses.remove(x);
             else {
-                StringBuilder line = new StringBuilder();
-                for (int i = 0; i < ADDRESS_KEYS.length; i++) {
-                    String v = s(b, ADDRESS_KEYS[i]);
-                    x.addProperty(ADDRESS_KEYS[i], v);
-                    if (i >= 1 && i <= 8 && !v.isEmpty()) line.append(line.length() > 0 ? " " : "").append(v);
-                }
-                x.addProperty("OfficeName", s(b, "OfficeName"));
-                x.addProperty("StreetAddressAll", line.toString());
+                // The v1 form sends the separate fields only; the app reads an office's name back as FirstName.
+                for (String k : ADDRESS_KEYS) x.addProperty(k, s(b, k));
+                x.addProperty("FirstName", s(b, "OfficeName"));
+                x.addProperty("StreetAddressAll", "");
             }
             return ok(o("ContactAddresses", arr(a.addresses)));
         }
@@ -466,10 +466,10 @@ class V1 {
 
     static final String[][] PROVINCES = {{"1", "กรุงเทพมหานคร", "Bangkok"}, {"2", "เชียงใหม่", "Chiang Mai"}, {"3", "ภูเก็ต", "Phuket"}};
     static final String[][] SHOPS = {
-            {"1", "1", "เอส แอนด์ พี สยามพารากอน", "S&P Siam Paragon", "991 Rama I Road, Pathum Wan, Bangkok 10330", "020000001", "13.7462", "100.5347"},
-            {"2", "1", "เอส แอนด์ พี เซ็นทรัลเวิลด์", "S&P Central World", "999/9 Rama I Road, Pathum Wan, Bangkok 10330", "020000002", "13.7466", "100.5393"},
-            {"3", "2", "เอส แอนด์ พี เมญ่า เชียงใหม่", "S&P Maya Chiang Mai", "55 Huay Kaew Road, Mueang, Chiang Mai 50200", "053000003", "18.8023", "98.9674"},
-            {"4", "3", "เอส แอนด์ พี เซ็นทรัล ภูเก็ต", "S&P Central Phuket", "74 Wichit Road, Mueang, Phuket 83000", "076000004", "7.8912", "98.3680"}};
+            {"1", "1", "เอส แอนด์ พี สยามพารากอน", "S&P Siam Paragon", "991 Rama I Road, Pathum Wan, Bangkok 10330", "02-000-0001", "13.7462", "100.5347"},
+            {"2", "1", "เอส แอนด์ พี เซ็นทรัลเวิลด์", "S&P Central World", "999/9 Rama I Road, Pathum Wan, Bangkok 10330", "02-000-0002", "13.7466", "100.5393"},
+            {"3", "2", "เอส แอนด์ พี เมญ่า เชียงใหม่", "S&P Maya Chiang Mai", "55 Huay Kaew Road, Mueang, Chiang Mai 50200", "053-000-003", "18.8023", "98.9674"},
+            {"4", "3", "เอส แอนด์ พี เซ็นทรัล ภูเก็ต", "S&P Central Phuket", "74 Wichit Road, Mueang, Phuket 83000", "076-000-004", "7.8912", "98.3680"}};
 
     // ------------------------------------------------------------------ helpers shared with V2
 
@@ -495,7 +495,7 @@ class V1 {
         int unread = 0;
         for (JsonObject n : c.notis) if (!n.get("IsRead").getAsBoolean()) unread++;
         boolean exp = c.expired();
-        return o("CardNumber", c.no, "CardNumberColor", "FFFFFF", "IsExpired", exp, "CardSystemCategory", "SNP", "Token", c.token,
+        return o("CardNumber", c.no, "CardNumberColor", "FFFFFF", "IsExpired", exp, "CardSystemCategory", c.typeId == 4 ? "VirtualCard" : "PhysicalCard", "Token", c.token,
                 "CardGraphicCode", c.graphic, "CardStatus", exp ? "Expired" : "Active", "IsPrivilegeExtend", c.privilegeExtend,
                 "CardStatusID", exp ? 30 : 20, "CardTypeID", c.typeId, "CardType", c.type, "DateExpire", c.expire,
                 "CardNumberPosition", "bottom-left", "CardIsAllowHidden", c.allowHidden, "Account", acct,
@@ -611,7 +611,7 @@ class V1 {
         boolean cash = str(p, "unit").equals("JOYCASH");
         return o("ShopProductID", str(p, "id"), "ShopCategoryID", arr(List.of(p.get("cat"))), "ShopProductTitle", str(p, "title"),
                 "ShopProductDescription", str(p, "desc"), "ShopProductDetail", str(p, "detail"), "ShopProductUnitPrice", String.valueOf(p.get("price").getAsLong()),
-                "ShopProductUnitName", "item", "CreditUnitCode", str(p, "unit"), "CreditUnitName", cash ? "THB" : "Points",
+                "ShopProductUnitName", "item", "CreditUnitCode", str(p, "unit"), "CreditUnitName", cash ? "THB" : "Point",
                 "CreditUnitType", cash ? "Money" : "Point", "Image", "p" + str(p, "id") + ".png", "LayoutType", "normal");
     }
 

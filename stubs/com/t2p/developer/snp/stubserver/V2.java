@@ -69,7 +69,7 @@ class V2 {
         if (method.equals("POST") && p.matches("shop/product/[^/]+/pay")) {
             Db.Pay pay = db.pays.get(s(b, "PaymentRequest"));
             Cart x = V1.pay(card(seg[4]), s(b, "PaymentRequest"), s(b, "PaymentReference1"));
-            x.gift = pay.phone != null;
+            x.gift = pay.phone != null && !pay.card.owner.hasPhone(pay.phone);
             return ok(o("ShopCartID", x.id));
         }
         throw new Fail(-404, "Unknown endpoint " + method + " " + p + ".");

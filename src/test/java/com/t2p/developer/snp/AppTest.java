@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.t2p.developer.snp.stubserver.StubServer;
+import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
+import com.t2p.developer.snp.tools.util.TaskUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -39,6 +44,14 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         if (System.getProperty("snp.api.url") == null) System.setProperty("snp.api.url", StubServer.start());
         StubServer.reset();
+        // Each test is a new app process: forget what the last one left in statics (AppInstance's session of that
+        // app, TaskUtils' throttle clock), and create the manifest's provider as Android does before the app starts.
+        for (Field f : AppInstance.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
+        }
+        AppInstance.isReceivedSplashNews = false;
+        TaskUtils.INSTANCE.setLastTimestamp(0);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.t2p.developer.snp.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -889,7 +889,7 @@ class RegisterViewModel : ViewModel() {
                                     // the request was sent. The phone number is replaced before
                                     // the OTP page opens, so the OTP goes to the new number.
                                     phoneNumber.postValue(newPhoneNumber.value)
-                                    _navigation.postValue(FragmentOTPVerifyPage.newInstance())
+                                    flowForward()
                                 }
                                 // -17021 opens FragmentBirthdayInvalid. Only -18000 also marks the
                                 // registration as FAIL, and all other codes just alert.

@@ -73,8 +73,8 @@ public class Card extends Fragment {
         card_img = (ImageView) linearLayout.findViewById(R.id.card_img);
         add_btn = (ImageView) linearLayout.findViewById(R.id.add_btn);
         card_id_top_left = (TextView) linearLayout.findViewById(R.id.card_id_top_left);
-        card_id_top_right = (TextView) linearLayout.findViewById(R.id.card_id_top_left);
-        card_id_bottom_left = (TextView) linearLayout.findViewById(R.id.card_id_top_left);
+        card_id_top_right = (TextView) linearLayout.findViewById(R.id.card_id_top_right);
+        card_id_bottom_left = (TextView) linearLayout.findViewById(R.id.card_id_bottom_left);
         progress_card = (ProgressBar)linearLayout.findViewById(R.id.progress_card);
 
         //set card data

@@ -13,12 +13,12 @@ import retrofit2.http.Query
 interface AgreementService {
 
     /**
-     * Star projection: only the code and message are typed. returnData has no declared shape.
+     * Only the code and message are typed. returnData has no declared shape (Any).
      */
     @POST("/apiappv2/account/acceptnewpolicy")
     fun setAcceptPolicyAsync(
         @Body body: AcceptPolicyBody
-    ): Deferred<Response<ApiResponse<*>>>
+    ): Deferred<Response<ApiResponse<Any>>>
 
     /**
      * The type value is sent unchanged as a query parameter.

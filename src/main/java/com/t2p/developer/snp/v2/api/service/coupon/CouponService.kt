@@ -29,7 +29,7 @@ interface CouponService {
     fun markReadCouponAsync(
         @Path("token") cardToken: String?,
         @Path("couponId") couponId: Int?
-    ): Deferred<Response<ApiResponse<*>>>
+    ): Deferred<Response<ApiResponse<Any>>>
 
     @GET("/apiappv2/coupon/detail/{couponId}")
     fun getCouponByIdAsync(

@@ -10,11 +10,11 @@ import retrofit2.http.POST
 interface NewsService {
 
     /**
-     * Only code and message are typed. returnData is left untyped by the star projection.
+     * Only code and message are typed. returnData is left untyped (Any).
      */
     @POST("/apiappv2/news/markuse")
     fun markSplashAsync(
         @Body body: MarkSplashBody
-    ): Deferred<Response<ApiResponse<*>>>
+    ): Deferred<Response<ApiResponse<Any>>>
 
 }

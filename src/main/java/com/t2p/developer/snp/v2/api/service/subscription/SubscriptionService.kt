@@ -27,6 +27,6 @@ interface SubscriptionService {
     @POST("apiappv2/appmember/consent")
     fun updateSubscriptionConsentAsync(
         @Body body: UpdateSubscriptionConsentBody
-    ): Deferred<Response<ApiResponse<*>>>
+    ): Deferred<Response<ApiResponse<Any>>>
 
 }

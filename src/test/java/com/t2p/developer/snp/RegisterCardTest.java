@@ -1,0 +1,128 @@
+package com.t2p.developer.snp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.t2p.developer.snp.registerAndLoginNew.FragmentCreateSecurityPIN;
+import com.t2p.developer.snp.registerAndLoginNew.FragmentOTPVerifyPage;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentBirthdayInvalid;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentCreateNewPassword;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentPhoneInvalid;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentRegisterComplete;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentRegisterWithCard;
+import com.t2p.developer.snp.registerAndLoginNew.register.FragmentSetNewPhoneNumber;
+import com.t2p.developer.snp.registerAndLoginNew.register.RegisterMain;
+import com.t2p.developer.snp.stubserver.Db;
+import com.t2p.developer.snp.stubserver.StubServer;
+
+import org.junit.Test;
+
+/** Job 15: register with an existing physical card (RegisterMain, card flow) and its side branches. */
+public class RegisterCardTest extends RegisterBaseTest {
+
+    @Test
+    public void registerWithCardThenLogInWithTheNewPin() throws Exception {
+        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000045");
+        type(r, R.id.phone_input, "0811111111");
+        click(r, R.id.ok_btn);
+        enterOtp(r, "2/4", "081-111-1111");
+        onPage(r, FragmentCreateNewPassword.class);
+        type(r, R.id.new_pass_input, "secret1");
+        type(r, R.id.confirm_pass_input, "secret1");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentCreateSecurityPIN.class);
+        type(r, R.id.digi_hide_1, "246810");
+        type(r, R.id.digi_hide_2, "246810");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentRegisterComplete.class);
+        check(screen(r).contains(r.getString(R.string.register_complete_card_title)), screen(r));
+        screenshot(r, "register-card-complete");
+
+        Db.Acc member = StubServer.account("7000000045");
+        assertEquals("secret1", member.password);
+        assertEquals("246810", member.pin);
+
+        // Completion opens MainView on the PIN page; the new PIN logs in and the post-login gates run. A card
+        // registration holds no ID card number or address yet, so the first gate asks for the KYC update (job 9).
+        MainView main = afterCompletion(r);
+        type(main, R.id.digi_hide, "246810");
+        Dialog kyc = dialogWith(main.getString(R.string.alert_kyc_update_title));
+        assertTrue(kyc.findViewById(R.id.btnPositive).isShown());
+    }
+
+    @Test
+    public void cardFormChecksCardAndPhoneBeforeAskingTheServer() {
+        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        click(r, R.id.ok_btn);
+        check(r.getString(R.string.card_id_input_emply).equals(shownDialog()), "" + shownDialog());
+        closeDialogs();
+        type(r, R.id.card_id_input, "70000000");
+        type(r, R.id.phone_input, "0811111111");
+        click(r, R.id.ok_btn);
+        check(r.getString(R.string.card_id_input_emply).equals(shownDialog()), "" + shownDialog());
+        closeDialogs();
+        type(r, R.id.card_id_input, "7000000045");
+        type(r, R.id.phone_input, "081111111");
+        click(r, R.id.ok_btn);
+        check(r.getString(R.string.phone_input_incorrect).equals(shownDialog()), "" + shownDialog());
+        closeDialogs();
+        // A card the server does not know: its message, and the page stays.
+        type(r, R.id.card_id_input, "7999999999");
+        type(r, R.id.phone_input, "0811111111");
+        click(r, R.id.ok_btn);
+        String msg = await(() -> shownDialog());
+        check(msg.contains("Card number not found"), msg);
+        check(page(r) instanceof FragmentRegisterWithCard, "" + page(r));
+    }
+
+    @Test
+    public void phoneNotOnTheCardShowsThePhoneInvalidPage() {
+        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000045");
+        type(r, R.id.phone_input, "0899999999");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentPhoneInvalid.class);
+        check(screen(r).contains(r.getString(R.string.phone_invalid_title)), screen(r));
+        assertEquals(null, StubServer.lastOtp());
+    }
+
+    /** A card registered with a landline (type "H") asks for a mobile number and the birth date on the card. */
+    @Test
+    public void landlineCardAsksNewMobileAndChecksTheBirthDate() {
+        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000052");
+        type(r, R.id.phone_input, "0212345678");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentSetNewPhoneNumber.class);
+        type(r, R.id.phone_input, "0887776655");
+        type(r, R.id.birthday_input, "9 August 1988");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentBirthdayInvalid.class);
+        check(screen(r).contains(r.getString(R.string.birthday_invalid_title)), screen(r));
+
+        r.onBackPressed();
+        onPage(r, FragmentSetNewPhoneNumber.class);
+        type(r, R.id.birthday_input, "8 August 1988");
+        click(r, R.id.ok_btn);
+        // One OTP, to the new number, as step 2 of 4; verifying it leads to the password step.
+        enterOtp(r, "2/4", "088-777-6655");
+        onPage(r, FragmentCreateNewPassword.class);
+        check(screen(r).contains("3/4"), screen(r));
+        assertEquals(1, StubServer.db().otps.size());
+    }
+
+    static void enterOtp(RegisterMain r, String step, String phone) {
+        onPage(r, FragmentOTPVerifyPage.class);
+        String otp = await(StubServer::lastOtp);
+        idle();
+        check(screen(r).contains(step) && screen(r).contains(phone), screen(r));
+        type(r, R.id.digi_hide, otp);
+    }
+}
