@@ -16,10 +16,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.t2p.developer.snp.API.APIConnection;
 import com.t2p.developer.snp.stubserver.StubServer;
 import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import com.t2p.developer.snp.tools.util.TaskUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** Drives the app's real screens under Robolectric against the stand-in server (stubs/.../stubserver). */
@@ -52,13 +55,37 @@ public abstract class AppTest {
         AppInstance.isReceivedSplashNews = false;
         TaskUtils.INSTANCE.setLastTimestamp(0);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.t2p.developer.snp.com.squareup.picasso");
+        // v1 calls an earlier test left running are dropped, as a new process would never get their answers.
+        for (Object task : pendingCalls()) {
+            Field cancelled = task.getClass().getDeclaredField("cancelled");
+            cancelled.setAccessible(true);
+            cancelled.set(task, true);
+        }
+        pendingCalls().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * Lets the app's pending v1 calls finish within the test that made them: a late answer would otherwise reach the
+     * next test's main looper (against a reset server) and show its alert there.
+     */
+    @After
+    public void finishPendingCalls() throws Exception {
+        List<?> pending = pendingCalls();
+        await(pending::isEmpty);
+    }
+
+    /** APIConnection's list of v1 calls whose answers are not delivered yet. */
+    private static List<?> pendingCalls() throws Exception {
+        Field tasks = APIConnection.class.getDeclaredField("tasks");
+        tasks.setAccessible(true);
+        return (List<?>) tasks.get(null);
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds, while server calls run in the background. */
     protected static <T> T await(Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = condition.get();

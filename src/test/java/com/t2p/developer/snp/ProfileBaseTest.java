@@ -24,27 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Shared steps of the profile and settings tests: log in through the real login screen and open the profile. */
 public abstract class ProfileBaseTest extends AppTest {
     static final String USER = "0812345678", PASSWORD = "123456";
 
-    /** AppInstance keeps the session of the first activity in static fields; each test starts with a new app. */
+    /** Besides what AppTest forgets: the profile picture URL and the Facebook sign-in of the last test. */
     @Before
-    public void forgetAppInstance() throws Exception {
-        for (String name : new String[]{"session", "setting", "mainViewInstance"}) {
-            Field f = AppInstance.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        AppInstance.isReceivedSplashNews = false;
+    public void forgetProfile() {
         FragmentProfile.imgStringUrl = null;
         com.facebook.AccessToken.setCurrentAccessToken(null);
-        com.t2p.developer.snp.tools.util.TaskUtils.INSTANCE.setLastTimestamp(0);
-        // Android creates the manifest's providers at process start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.t2p.developer.snp.com.squareup.picasso");
     }
 
     /** Starts the app and logs in with the main account on the login screen; returns MainView showing the card page. */

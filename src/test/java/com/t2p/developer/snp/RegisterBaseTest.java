@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.t2p.developer.snp.registerAndLoginNew.register.RegisterMain;
 
-import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,21 +25,6 @@ import java.util.function.Predicate;
 
 /** Helpers for the registration and KYC tests: clicking, typing and following the register screens. */
 public abstract class RegisterBaseTest extends AppTest {
-
-    /**
-     * A fresh process for each test: AppInstance keeps the Session (and its context) of the first activity in static
-     * fields, which would otherwise carry the previous test's application, preferences and language into the next one.
-     */
-    @Before
-    @After
-    public void freshProcess() throws Exception {
-        for (String name : new String[]{"session", "setting", "mainViewInstance"}) {
-            java.lang.reflect.Field f = AppInstance.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        AppInstance.isReceivedSplashNews = false;
-    }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
 

@@ -15,33 +15,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.squareup.picasso.PicassoProvider;
 import com.t2p.developer.snp.stubserver.Db;
 import com.t2p.developer.snp.stubserver.StubServer;
-import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Steps shared by the top-up and transfer tests: log in through the real screens, tap, follow activities, alerts. */
 public abstract class TopupBaseTest extends AppTest {
-
-    /** AppInstance keeps the first activity's session in static fields; each test starts as a new app process. */
-    @Before
-    public void newProcess() throws Exception {
-        for (String name : new String[]{"session", "setting", "mainViewInstance"}) {
-            Field f = AppInstance.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        AppInstance.isReceivedSplashNews = false;
-        // Android creates the manifest's content providers before the application; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.t2p.developer.snp.com.squareup.picasso");
-    }
 
     /** Logs in as the main account on the welcome and login screens; returns MainView once the card page is usable. */
     static MainView login() {
