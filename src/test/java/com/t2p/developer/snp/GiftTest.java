@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.t2p.developer.snp.Branch.FragmentBranchList;
+import com.t2p.developer.snp.Gift.FragmentGift;
 import com.t2p.developer.snp.Gift.FragmentPaymentGift;
 import com.t2p.developer.snp.Gift.FragmentPaymentGiftSuccess;
 import com.t2p.developer.snp.Gift.GiftMain;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -212,7 +214,9 @@ public class GiftTest extends AppTest {
             ListView l = main.findViewById(R.id.gift_list);
             return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0;
         });
-        idle();
+        // The shop scrolls smoothly to the link's product once the unread count is in: let that scroll end.
+        await(() -> !FragmentGift.setToPosition);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the action and follows the activity it starts. */
@@ -236,7 +240,7 @@ public class GiftTest extends AppTest {
     static View row(ListView list, String text) {
         for (int p = -1; p < list.getCount(); p++) {
             if (p >= 0) list.setSelection(p);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the list lays out its rows
             for (int i = 0; i < list.getChildCount(); i++)
                 if (visibleText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
