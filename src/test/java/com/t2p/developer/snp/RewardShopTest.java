@@ -137,6 +137,28 @@ public class RewardShopTest extends AppTest {
         assertTrue(visibleText(products).contains("Reward 10"));
     }
 
+    @Test
+    public void switchTheCardThroughTheCardPicker() throws Exception {
+        Activity shop = openShop(login());
+        shop.findViewById(R.id.cardView).performClick();
+        Activity picker = follow(shop);
+        RecyclerView cards = await(() -> { RecyclerView r = picker.findViewById(R.id.rvCardList); return r.getAdapter().getItemCount() == 3 ? r : null; });
+        // The cache keeps selection times to the whole second and the shop selected its card on opening: a pick in
+        // that same second ties with it, so pick as a person would, in a later second.
+        Thread.sleep(1000);
+        clickInList(cards, "7000000029");
+        assertTrue(picker.isFinishing());
+        String text = await(() -> { String t = visibleText(shop.getWindow().getDecorView()); return t.contains("7000000029") ? t : null; });
+        assertTrue(text, text.contains("80"));
+        await(() -> ((RecyclerView) shop.findViewById(R.id.rvCategories)).getChildCount() >= 2);
+
+        // The picked card's 80 points do not reach the price of 100: the details say so and the buttons are off.
+        Activity details = openProduct(shop, "Coupons to redeem");
+        text = visibleText(details.getWindow().getDecorView());
+        assertTrue(text, text.contains(details.getString(R.string.alert_redeem_product_not_enough_point)));
+        assertFalse(details.findViewById(R.id.btnAction).isEnabled() || details.findViewById(R.id.btnSendGift).isEnabled());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
