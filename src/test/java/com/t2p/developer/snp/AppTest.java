@@ -77,7 +77,7 @@ public abstract class AppTest {
     }
 
     /** APIConnection's list of v1 calls whose answers are not delivered yet. */
-    private static List<?> pendingCalls() throws Exception {
+    protected static List<?> pendingCalls() throws Exception {
         Field tasks = APIConnection.class.getDeclaredField("tasks");
         tasks.setAccessible(true);
         return (List<?>) tasks.get(null);

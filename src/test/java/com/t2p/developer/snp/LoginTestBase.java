@@ -18,14 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.AccessToken;
-import com.t2p.developer.snp.API.APIConnection;
 import com.t2p.developer.snp.Home.CardAccout.CardFragment;
 import com.t2p.developer.snp.RegisterAndLogin.FragmentLogin;
 import com.t2p.developer.snp.RegisterAndLogin.PINAccess.FragmentPINAccess;
 import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import com.t2p.developer.snp.v2.util.widget.alert.CustomAlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,23 +55,6 @@ public abstract class LoginTestBase extends AppTest {
         pendingCalls().clear();
         AccessToken.setCurrentAccessToken(null);
         MainView.isReset_PIN = true;
-    }
-
-    /**
-     * Lets the app's pending v1 calls finish within the test that made them: a late answer would otherwise reach the
-     * next test's main looper (against a reset server) and show its alert there.
-     */
-    @After
-    public void finishPendingCalls() throws Exception {
-        List<?> pending = pendingCalls();
-        await(pending::isEmpty);
-    }
-
-    /** APIConnection's list of v1 calls whose answers are not delivered yet. */
-    private static List<?> pendingCalls() throws Exception {
-        Field tasks = APIConnection.class.getDeclaredField("tasks");
-        tasks.setAccessible(true);
-        return (List<?>) tasks.get(null);
     }
 
     /** The controller of the MainView that start() launched last, to pause and resume it around started screens. */
