@@ -236,6 +236,8 @@ public class CardTest extends AppTest {
         Db.Card c = card("7000000011");
         await(() -> !c.present && c.ewallet && all.isEnabled());
         assertTrue(all.isChecked());
+        online.performClick(); // a second change on the same visit is sent too
+        await(() -> !c.ewallet && online.isEnabled());
         idle(500);
         v.findViewById(R.id.tab_point_expiry).performClick();
         View p = shown(info, FragmentPointExpiry.class).getView();

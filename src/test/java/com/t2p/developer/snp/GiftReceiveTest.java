@@ -91,6 +91,22 @@ public class GiftReceiveTest extends AppTest {
         assertFalse(gifts.findViewById(R.id.qr_view_m).isShown());
     }
 
+    /** A member whose only card is a New Joy card opens the shop and her received gifts on that card. */
+    @Test
+    public void newJoyCardMemberOpensTheShopAndHerGifts() {
+        Db.Cart gift = receive("Somchai Jaidee", "For your new card", 30, false);
+        gift.owner = card("7100000018");
+        gift.phone = "0898765432";
+        MainView main = login("0898765432");
+        openGiftShop(main);
+        GiftMain gifts = follow(main, () -> tap(main.findViewById(R.id.get_gift_btn)));
+        ListView list = await(() -> {
+            ListView l = gifts.findViewById(R.id.gift_receive_listview);
+            return l != null && l.getAdapter() != null ? l : null;
+        });
+        assertTrue(row(list, "For your new card").findViewById(R.id.dot).isShown());
+    }
+
     /** A gift another member sent to the main account's phone: it lands on its first card. */
     static Db.Cart receive(String sender, String message, int daysLeft, boolean used) {
         Db.Cart x = new Db.Cart();

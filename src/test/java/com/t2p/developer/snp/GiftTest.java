@@ -163,12 +163,16 @@ public class GiftTest extends AppTest {
         position.setInt(null, 0);
     }
 
-    /** Logs in as the main account through the real welcome and login screens and waits for the card page. */
+    /** Logs in (as the main account unless given a phone; password 123456) through the real welcome and login screens and waits for the card page. */
     static MainView login() {
+        return login("0812345678");
+    }
+
+    static MainView login(String phone) {
         MainView main = welcome();
         main.findViewById(R.id.login_btn).performClick();
         idle();
-        ((EditText) main.findViewById(R.id.username_input)).setText("0812345678");
+        ((EditText) main.findViewById(R.id.username_input)).setText(phone);
         ((EditText) main.findViewById(R.id.pass_input)).setText("123456");
         main.findViewById(R.id.login_btn).performClick();
         await(() -> current(main) instanceof CardFragment);

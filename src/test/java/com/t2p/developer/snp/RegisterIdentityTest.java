@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.t2p.developer.snp.Home.CardAccout.CardFragment;
@@ -41,7 +42,7 @@ public class RegisterIdentityTest extends RegisterBaseTest {
         keys(r, R.id.card_id_input, "1234567890121");
         await(() -> r.findViewById(R.id.icon_valid_card_id).isShown());
         person(r, "Malee", "Suksai", "Female");
-        check(screen(r).contains("1-2345-67890-12-1") && screen(r).contains("1 January 1979"), screen(r));
+        check(screen(r).contains("1-2345-67890-12-1") && screen(r).contains("1 June 1979"), screen(r));
         click(r, R.id.ok_btn);
 
         onPage(r, FragmentContact.class);
@@ -69,7 +70,7 @@ public class RegisterIdentityTest extends RegisterBaseTest {
 
         Db.Acc member = StubServer.account("0823456789");
         assertEquals("1234567890121", member.account.get("IdentityNumber").getAsString());
-        assertEquals("1979-01-01", member.account.get("BirthDate").getAsString());
+        assertEquals("1979-06-01", member.account.get("BirthDate").getAsString());
         assertEquals("malee@example.com", member.email);
         assertEquals("[THAIID 10330, HOME 10330]", addresses(member));
         assertTrue(member.consent.isJsonObject());
@@ -157,11 +158,13 @@ public class RegisterIdentityTest extends RegisterBaseTest {
         return r;
     }
 
-    /** Names, the birth date as the date dialog offers it, and the gender from the selector. */
+    /** Names, a birth date in June from the date dialog, and the gender from the selector. */
     static void person(RegisterMain r, String first, String last, String gender) {
         type(r, R.id.first_name_input, first);
         type(r, R.id.last_name_input, last);
         click(r, R.id.birthday_input);
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.date_spinner_month)).setSelection(6); // a 30-day month
+        idle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         click(r, R.id.gender_input);
         pick(r, R.id.select_list, gender);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -265,6 +268,14 @@ public class TopupTest extends TopupBaseTest {
         assertEquals("Somchai", text(form, R.id.first_name_input));
         assertEquals("15/01/1990", text(form, R.id.birthday_input));
         assertEquals("Male", text(form, R.id.gender_input));
+        form.findViewById(R.id.birthday_input).performClick(); // the field's own picker writes "dd MMMM yyyy"
+        pickBirthday().updateDate(1990, 0, 15);
+        pickBirthday().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15 January 1990", text(form, R.id.birthday_input));
+        form.findViewById(R.id.birthday_input).requestFocus(); // focus opens the picker at the field's date
+        assertEquals(15, pickBirthday().getDatePicker().getDayOfMonth());
+        pickBirthday().dismiss();
         type(form, R.id.card_id_input, "1101700203450");
         type(form, R.id.card_id_back_input, "JT0-1234567-89");
         screenshot(topup, "topup-verify-form");
@@ -281,6 +292,11 @@ public class TopupTest extends TopupBaseTest {
         await(() -> list.getAdapter() != null);
         assertTrue(list.isShown());
         assertEquals(4, list.getAdapter().getCount());
+    }
+
+    static DatePickerDialog pickBirthday() {
+        return await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (DatePickerDialog) ShadowDialog.getLatestDialog() : null);
     }
 
     /** The form's own checks, each in turn, then the server refusing an ID that is not the member's. */

@@ -281,6 +281,9 @@ public class FragmentGift extends Fragment {
         int selectedCard = 0;
         try {
             selectedCard = mainViewInstance.getCurrent_card();
+            if (selectedCard == 99) {
+                selectedCard = 0;
+            }
             JSONArray cards = new JSONArray(session.getCardJsonString());
             // An out-of-range card index leaves the token empty instead of throwing; the request
             // is still sent.
@@ -571,6 +574,9 @@ public class FragmentGift extends Fragment {
         int selectedCard = 0;
         try {
             selectedCard = mainViewInstance.getCurrent_card();
+            if (selectedCard == 99) {
+                selectedCard = 0;
+            }
             JSONArray cards = new JSONArray(session.getCardJsonString());
             if (selectedCard < cards.length()) {
                 ConnectionToken = cards.getJSONObject(selectedCard).getString("Token");

@@ -420,7 +420,7 @@ public class FragmentCardInfomations extends Fragment {
                         switch_allow_card.setEnabled(true);
                         switch_allow_card_present.setEnabled(true);
                         switch_allow_card_notpresent.setEnabled(true);
-                        ready_editting = false;
+                        ready_editting = true;
                     }
                 });
             } catch (JSONException e) {

@@ -22,6 +22,7 @@ import com.t2p.developer.snp.tools.customDialog.DateDialog;
 import com.t2p.developer.snp.tools.customDialog.GenderSelecterDialog;
 import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import com.t2p.developer.snp.tools.instanceValiable.MainViewInstance;
+import com.t2p.developer.snp.tools.util.DateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,7 +143,7 @@ public class FragmentAddNewTopupChannel extends Fragment implements TouchEvent.S
         birthday_input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Focus opens the picker pre-set from the current text, which is split on "/" into
+                // Focus opens the picker pre-set from the current text, read as
                 // day, month and year.
                 if(hasFocus == true){
                     DateDialog newFragment;
@@ -150,7 +151,7 @@ public class FragmentAddNewTopupChannel extends Fragment implements TouchEvent.S
                         newFragment = new DateDialog();
                         newFragment.setElement(v);
                     }else{
-                        String[] dateArray = birthday_input.getText().toString().split("/");
+                        String[] dateArray = birthdayParts();
                         newFragment = new DateDialog();
                         newFragment.setElement(v, dateArray[0], dateArray[1], dateArray[2]);
                     }
@@ -233,7 +234,7 @@ public class FragmentAddNewTopupChannel extends Fragment implements TouchEvent.S
                         // is shown.
                         if(mainViewInstance.getCurrent_card() < cardArray.length()){
                             JSONObject cardObject = cardArray.getJSONObject(mainViewInstance.getCurrent_card());
-                            String[] dateArray = birthday_input.getText().toString().split("/");
+                            String[] dateArray = birthdayParts();
                             String day = dateArray[0];
                             String month = dateArray[1];
                             String year = dateArray[2];
@@ -299,5 +300,11 @@ public class FragmentAddNewTopupChannel extends Fragment implements TouchEvent.S
                 }
                 break;
         }
+    }
+
+    // The picker writes the birthday as "dd MMMM yyyy"; typed or prefilled text is "d/M/yyyy".
+    private String[] birthdayParts() {
+        String text = birthday_input.getText().toString();
+        return (text.contains("/") ? text : DateUtils.INSTANCE.parseToFormat(text, "dd MMMM yyyy", "d/M/yyyy")).split("/");
     }
 }

@@ -88,7 +88,7 @@ class DateSpinnerDialog private constructor(context: Context) {
 
 
         dialog?.findViewById<Spinner>(R.id.date_spinner_day)?.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A null item falls back to the default rather than storing null.
                 selectedDay =  (parent.getItemAtPosition(position) as Int?) ?: defaultDay
             }
@@ -99,7 +99,7 @@ class DateSpinnerDialog private constructor(context: Context) {
 
         dialog?.findViewById<Spinner>(R.id.date_spinner_month)?.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
             // Here the position is the month number itself, because the list starts at 0.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, month: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, month: Int, id: Long) {
                 // Rebuild the day list to fit the chosen month and keep the selected day within it
                 when(month)
                 {
