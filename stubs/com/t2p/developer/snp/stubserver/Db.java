@@ -126,7 +126,8 @@ public class Db {
                 "<p><a href=\"systems/app/add_card\">Add card</a> | <a href=\"systems/app/transfer\">Transfer</a> | <a href=\"browser/aHR0cHM6Ly93d3cuZXhhbXBsZS5jb20=\">Web site</a></p>");
         channel("Cashier at S&P shop", "shop", "SHOP", "channel", "", false);
         channel("Thai QR payment", "qrcode", "QRPAY", "channel", "", false);
-        channel("Credit / debit card", "form", "CREDITCARD", "channel", "", true);
+        channel("Card payment", "form", "CARD", "group", "", false);
+        channel("Credit / debit card", "form", "CREDITCARD", "channel", "CARD", true);
         channel("Bank transfer", "bankcode", "BANK", "group", "", false);
         channel("Bank A ATM", "bankcode", "BANKA", "channel", "BANK", false).addProperty("ExternalLink", "/howto/BANKA");
         channel("Bank B app", "url", "BANKB", "channel", "BANK", false).addProperty("ExternalLink", "/howto/BANKB");

@@ -19,16 +19,19 @@ import javax.imageio.ImageIO;
  * plain placeholder PNGs for image URLs and QR codes (zxing) for approve codes and payment references.
  */
 final class Png {
-    /** A plain picture whose colour follows the path; card art has the card's proportions. */
+    /**
+     * A plain picture whose colour follows the path (spread, so paths that differ in one letter get far-apart colours);
+     * card art has the card's proportions.
+     */
     static byte[] placeholder(String path) {
         boolean card = path.contains("/cards/");
         int w = card ? 640 : 240, h = card ? 404 : 240;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        Color c = Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
+        Color c = Color.getHSBColor(((path.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.45f, 0.85f);
         g.setColor(c);
         g.fillRect(0, 0, w, h);
-        g.setColor(c.darker());
+        g.setColor(c.darker().darker());
         g.fillRoundRect(w / 10, h / 4, w * 8 / 10, h / 2, h / 8, h / 8);
         g.dispose();
         return png(img);

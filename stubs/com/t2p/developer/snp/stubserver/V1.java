@@ -632,7 +632,11 @@ class V1 {
         return o("PaymentRequest", p.req, "PaymentTime", p.time, "PaymentReference1", p.ref1, "PaymentReference2", p.ref2);
     }
 
-    /** Pays a purchase: takes the credits and makes the cart, owned by the receiver's first card when the phone is a member's. */
+    /**
+     * Pays a purchase: takes the credits and makes the cart, owned by the paying card when bought for oneself (no phone, or
+     * one of the payer's own), by the receiver's first card when the phone is another member's, and by no card (kept
+     * under the phone alone) when the phone is no member's.
+     */
     static Cart pay(Card c, String req, String ref1) {
         Db db = db();
         Pay p = db.pays.get(req);
@@ -643,8 +647,9 @@ class V1 {
         db.tx(c, 5, str(p.product, "unit"), -price, str(p.product, "title"), 0);
         Cart x = new Cart();
         x.id = ++db.seq; x.product = p.product; x.sender = p.sender == null ? "" : p.sender; x.message = p.message == null ? "" : p.message;
-        x.receiver = p.receiver; x.phone = p.phone; x.end = LocalDateTime.now().plusDays(30); x.owner = c;
-        for (Acc a : db.accs) if (p.phone != null && a.hasPhone(p.phone) && !visible(a).isEmpty()) x.owner = visible(a).get(0);
+        x.receiver = p.receiver; x.phone = p.phone; x.end = LocalDateTime.now().plusDays(30);
+        x.owner = p.phone == null || c.owner.hasPhone(p.phone) ? c : null;
+        for (Acc a : db.accs) if (x.owner == null && a.hasPhone(p.phone) && !visible(a).isEmpty()) x.owner = visible(a).get(0);
         if (str(p.product, "cat").equals("17")) x.usedAt = LocalDateTime.now();
         db.carts.add(x);
         return x;

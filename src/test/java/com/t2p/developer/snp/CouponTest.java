@@ -100,6 +100,31 @@ public class CouponTest extends AppTest {
         assertTrue(last, last.endsWith(org.threeten.bp.LocalDate.now().plusDays(60).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)) + "\nUse\n"));
     }
 
+    /** A reward redeemed with the second card, picked in the shop, is that card's coupon: its details and My coupons show it. */
+    @Test
+    public void couponRedeemedWithTheSecondCardIsOnThatCard() throws Exception {
+        Db.Card second = StubServer.db().cards.get(1);
+        second.point = 300;
+        MainView main = RewardShopTest.login();
+        Activity shop = RewardShopTest.openShop(main);
+        shop.findViewById(R.id.cardView).performClick();
+        Activity picker = RewardShopTest.follow(shop);
+        RecyclerView cards = await(() -> { RecyclerView r = picker.findViewById(R.id.rvCardList); return r.getAdapter().getItemCount() == 3 ? r : null; });
+        Thread.sleep(1000); // a pick in the second the shop selected its card ties with it (see RewardShopTest)
+        RewardShopTest.clickInList(cards, "7000000029");
+        await(() -> visibleText(shop.getWindow().getDecorView()).contains("7000000029")
+                && ((RecyclerView) shop.findViewById(R.id.rvCategories)).getChildCount() >= 2);
+
+        Activity details = RewardShopTest.openProduct(shop, "Coupons to redeem");
+        details.findViewById(R.id.btnAction).performClick();
+        RewardShopTest.confirm();
+        String text = await(() -> { String t = visibleText(details.getWindow().getDecorView()); return t.contains("Show this code to the cashier") ? t : null; });
+        assertTrue(text, text.contains("Free iced coffee"));
+        assertEquals(200, (int) second.point);
+        String mine = visibleText(openMyCoupons(main, false));
+        assertTrue(mine, mine.contains("Free iced coffee"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A coupon of the product owned by the main account's first card, as the server keeps it. */

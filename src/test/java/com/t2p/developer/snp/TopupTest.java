@@ -120,7 +120,17 @@ public class TopupTest extends TopupBaseTest {
     @Test
     public void onlineFormShowsTheServersPaymentPageInTheWebView() throws Exception {
         TopupMain topup = openTopup(login());
-        pick(topup, "Credit / debit card");
+        pick(topup, "Card payment");
+        GridView grid = page(topup, FragmentGroupTopup.class).findViewById(R.id.gridview);
+        await(() -> grid.getAdapter() != null);
+        pick(grid, "Credit / debit card");
+        // the form's back arrow returns to its group page, which still lists the group's channels
+        tap(page(topup, FragmentChannelForm.class).findViewById(R.id.back_btn));
+        View group = page(topup, FragmentGroupTopup.class);
+        assertEquals("Card payment", text(group, R.id.topup));
+        GridView again = group.findViewById(R.id.gridview);
+        await(() -> again.getAdapter() != null && again.getAdapter().getCount() == 1);
+        pick(again, "Credit / debit card");
         View form = page(topup, FragmentChannelForm.class);
         type(form, R.id.money_input_box, "1000");
         tap(form.findViewById(R.id.ok_btn));
