@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import com.t2p.developer.snp.v2.util.widget.alert.CustomAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4 and jobs 10-14: the gates MainView.checkStatusForLogin runs after log-in, and refusing them. */
 public class GatesTest extends LoginTestBase {
@@ -130,6 +132,27 @@ public class GatesTest extends LoginTestBase {
         page(main, CardFragment.class);
         assertEquals("{\"sms\":true,\"email\":true,\"post\":true,\"notification\":true}", acc.consent.toString());
         assertTrue(AppInstance.getSession(main).hasSubscriptionConsent());
+    }
+
+    /** A channel switched off is saved only once the user confirms it in the dialog that asks. */
+    @Test
+    public void consentWithAChannelOffIsSavedAfterConfirming() {
+        acc.consent = JsonNull.INSTANCE;
+        MainView main = login(USER, PASSWORD);
+        SubscriptionConsentActivity consent = startedForResult(SubscriptionConsentActivity.class, 1001);
+        consent.findViewById(R.id.swSms).performClick();
+        consent.findViewById(R.id.btnAccept).performClick();
+        Dialog ask = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btnPositive) != null ? d : null;
+        });
+        assertEquals(consent.getString(R.string.alert_unsubscribe_consent_title) + "\n" + consent.getString(R.string.alert_unsubscribe_consent_supporting)
+                + "\nCancel\nConfirm\n", visibleText(ask.getWindow().getDecorView()));
+        assertTrue(acc.consent.isJsonNull());
+        ask.findViewById(R.id.btnPositive).performClick();
+        returnResult(consent);
+        page(main, CardFragment.class);
+        assertEquals("{\"sms\":false,\"email\":true,\"post\":true,\"notification\":true}", acc.consent.toString());
     }
 
     @Test

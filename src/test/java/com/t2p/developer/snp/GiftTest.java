@@ -69,7 +69,7 @@ public class GiftTest extends AppTest {
         Dialog buy = awaitDialog(R.id.buy_btn);
         String dialog = visibleText(buy.getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("Gift voucher 100 THB") && dialog.contains("1400.00"));
-        GiftMain gift = follow(main, () -> tap(buy.findViewById(R.id.buy_btn)));
+        GiftMain gift = follow(main, () -> RewardShopTest.touch(buy.findViewById(R.id.buy_btn)));
 
         tap(row(gift.findViewById(R.id.receiver_listview), "Suda Rakdee").findViewById(R.id.btn));
         ((EditText) gift.findViewById(R.id.message)).setText("Happy birthday!");
@@ -100,7 +100,7 @@ public class GiftTest extends AppTest {
         Dialog buy = awaitDialog(R.id.buy_btn);
         String cash = visibleText(buy.getWindow().getDecorView());
         assertTrue(cash, cash.contains(main.getString(R.string.gift_alert_not_enough)) && cash.contains("-50.00"));
-        tap(buy.findViewById(R.id.buy_btn));
+        RewardShopTest.touch(buy.findViewById(R.id.buy_btn));
         Intent topup = shadowOf(main).getNextStartedActivity();
         assertEquals(TopupMain.class.getName(), topup.getComponent().getClassName());
 

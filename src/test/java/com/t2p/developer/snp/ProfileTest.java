@@ -63,6 +63,7 @@ public class ProfileTest extends ProfileBaseTest {
         ProfileAndSettingMain activity = openProfile();
         tapIn(activity, R.id.image_change_btn);
         page(activity, FragmentProfileImageSelecter.class);
+        assertEquals("Gallery", text(activity, R.id.text_2));
         pageView(activity).findViewById(R.id.tab_2).performClick();
         page(activity, FragmentResizeImage.class);
 

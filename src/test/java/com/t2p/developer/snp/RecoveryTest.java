@@ -37,6 +37,8 @@ public class RecoveryTest extends LoginTestBase {
     public void forgotPasswordByCardNumberSetsANewPassword() {
         MainView main = start();
         ForgetPasswordMain forgot = openForgotPassword(main);
+        assertEquals("Card number", ((EditText) pageView(forgot).findViewById(R.id.card_id_input)).getHint().toString());
+        assertEquals("ID card number", ((EditText) pageView(forgot).findViewById(R.id.identity_input)).getHint().toString());
         type(forgot, R.id.card_id_input, "7000000011");
         pageView(forgot).findViewById(R.id.ok_btn).performClick();
         page(forgot, FragmentOTPVerifyPage.class);

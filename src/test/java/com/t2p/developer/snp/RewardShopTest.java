@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,7 +148,9 @@ public class RewardShopTest extends AppTest {
         // The cache keeps selection times to the whole second and the shop selected its card on opening: a pick in
         // that same second ties with it, so pick as a person would, in a later second.
         Thread.sleep(1000);
-        clickInList(cards, "7000000029");
+        View row = null;
+        for (int i = 0; i < cards.getChildCount(); i++) if (find(cards.getChildAt(i), "7000000029") != null) row = cards.getChildAt(i);
+        touch(row.findViewById(R.id.btnAction));                 // the row's Select button hands the tap to the row
         assertTrue(picker.isFinishing());
         String text = await(() -> { String t = visibleText(shop.getWindow().getDecorView()); return t.contains("7000000029") ? t : null; });
         assertTrue(text, text.contains("80"));
@@ -235,7 +239,7 @@ public class RewardShopTest extends AppTest {
             return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), "Confirm");
         });
         String text = dialogText();
-        button.performClick();
+        touch(button);
         return text;
     }
 
@@ -266,6 +270,19 @@ public class RewardShopTest extends AppTest {
         if (v == null) throw new AssertionError("no " + text + " in\n" + visibleText(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** A finger on the middle of the view: its window hands the touch to whatever lies on top there, if it is inside. */
+    static void touch(View view) {
+        View root = view.getRootView();
+        int[] r = new int[2], v = new int[2];
+        root.getLocationInWindow(r);
+        view.getLocationInWindow(v);
+        float x = v[0] - r[0] + view.getWidth() / 2f, y = v[1] - r[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> true);
     }
 
     static View find(View v, String text) {

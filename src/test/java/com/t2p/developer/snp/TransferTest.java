@@ -45,6 +45,8 @@ public class TransferTest extends TopupBaseTest {
         View confirm = page(credits, FragmentConfirmTransfer.class);
         assertEquals("300.00 Baht", text(confirm, R.id.amount));
         assertEquals("7000000029", text(confirm, R.id.card_num_text));
+        assertEquals("To card", text(confirm, R.id.text_title_1));
+        assertEquals("Amount", text(confirm, R.id.text_title_2));
         tap(confirm.findViewById(R.id.ok_btn));
 
         View result = page(credits, FragmentTransferResult.class);
