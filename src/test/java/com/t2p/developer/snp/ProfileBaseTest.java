@@ -22,9 +22,6 @@ import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /** Shared steps of the profile and settings tests: log in through the real login screen and open the profile. */
 public abstract class ProfileBaseTest extends AppTest {
@@ -101,25 +98,15 @@ public abstract class ProfileBaseTest extends AppTest {
         return ((TextView) pageView(activity).findViewById(id)).getText().toString();
     }
 
-    /** The app's alert (tools/customDialog/AlertDialog) shown now, or null. */
-    protected static Dialog alert() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d.findViewById(R.id.dialog_text) != null) return d;
-        }
-        return null;
-    }
-
     /** Waits for the app's alert and returns its message. */
     protected static String alertText() {
-        Dialog d = await(ProfileBaseTest::alert);
+        Dialog d = await(LoginTestBase::alert);
         return ((TextView) d.findViewById(R.id.dialog_text)).getText().toString();
     }
 
     /** Waits for the app's alert, returns its message and presses its OK button. */
     protected static String closeAlert() {
-        Dialog d = await(ProfileBaseTest::alert);
+        Dialog d = await(LoginTestBase::alert);
         String message = ((TextView) d.findViewById(R.id.dialog_text)).getText().toString();
         tap(d.findViewById(R.id.dialog_btn));
         return message;
