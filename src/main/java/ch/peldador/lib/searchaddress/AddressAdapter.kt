@@ -35,10 +35,12 @@ class AddressAdapter(
             var text =
                 "${item.th.subDistrict}(${item.en.subDistrict})$resultDelimiter${item.th.district}(${item.en.district})$resultDelimiter${item.th.province}(${item.en.province})$resultDelimiter${item.zipCode}"
             // Mark every case-insensitive match of a search word with ^^...^ before turning the marks into HTML
-            item.textSearch.split(" ").forEach { s ->
-                if (s.isEmpty()) return@forEach
+            val words = item.textSearch.split(" ").filter { it.isNotEmpty() }
+                .map { it.trim() }.sortedByDescending { it.length }
+            if (words.isNotEmpty()) {
                 // Escaping makes characters like "(" match literally, and (?i) ignores case.
-                val regex = Regex("(?i)${Regex.escape(s.trim())}")
+                // All words are matched in one pass, so marks never nest or overlap.
+                val regex = Regex("(?i)" + words.joinToString("|") { Regex.escape(it) })
                 text = text.replace(regex) {
                     "^^${it.value.trim()}^"
                 }
