@@ -69,6 +69,7 @@ class AddressDataBaseUtil(val context: Context, callback: (List<AddressModel>) -
     private var mData: JsonArray? = null
     private var mLookUp: List<String>? = null
     private var mWords: List<String>? = null
+    @Volatile
     internal var mAddresses: List<AddressModel>? = null
 
     init {
@@ -123,9 +124,11 @@ class AddressDataBaseUtil(val context: Context, callback: (List<AddressModel>) -
         }
         // Each space-separated word narrows the current result, so every word must match the same
         // address.
+        var isFirstWord = true
         mText.split(" ").forEach { text ->
             if (text.isNotEmpty()) {
-                if (list.isEmpty()) {
+                if (isFirstWord) {
+                    isFirstWord = false
                     mAddresses?.forEach { address ->
                         if (address.has(text.trim())) {
                             // textSearch is written on the shared objects held in mAddresses, so
@@ -392,6 +395,7 @@ class AddressDataBaseUtil(val context: Context, callback: (List<AddressModel>) -
         val zipFile = context.openFileInput(REMOTE_DB_FILE_NAME + ".zip")
 
         val zis = ZipInputStream(zipFile)
+        try {
         var entry: ZipEntry? = zis.getNextEntry()
         // Only the first entry is extracted. It overwrites the previously extracted database file.
         if (entry == null || entry.isDirectory) {
@@ -405,8 +409,10 @@ class AddressDataBaseUtil(val context: Context, callback: (List<AddressModel>) -
             }
         }
         zis.closeEntry()
-        zis.close()
-        zipFile.close()
+        } finally {
+            zis.close()
+            zipFile.close()
+        }
     }
 
     private fun getDataBaseFromServer() {
@@ -442,13 +448,18 @@ class AddressDataBaseUtil(val context: Context, callback: (List<AddressModel>) -
 
     private fun initData(data: JsonObject, callback: ((List<AddressModel>) -> Unit)?) {
         mDataBaseJson = data
-        mData = getData()
-        mLookUp = getLookUp()
-        mWords = getWords()
+        val newData = getData()
+        val newLookUp = getLookUp()
+        val newWords = getWords()
         // mAddresses stays null until the first unzip finishes, and every search returns an empty
         // list until then. The callback is posted to the main looper.
         Thread(Runnable {
-            mAddresses = unzipData()
+            synchronized(this) {
+                mData = newData
+                mLookUp = newLookUp
+                mWords = newWords
+                mAddresses = unzipData()
+            }
             Handler(context.getMainLooper()).post(Runnable {
                 if (callback != null) {
                     callback(mAddresses!!)
