@@ -44,7 +44,7 @@ import timber.log.Timber;
  * the request could not be made or read. While a call runs the shared progress dialog is shown,
  * unless HideProgressOnce() was called just before it.
  *
- * Every request carries "Authorization: Basic " + Encyption.getAuthorization(), a "Timestamp"
+ * Every request to the host of getHost() carries "Authorization: Basic " + Encyption.getAuthorization(), a "Timestamp"
  * header (milliseconds since the epoch) and a "Signature" header, Encyption.getSignature(timestamp,
  * method, URL path, body, Encyption.getAuthorization()).
  */
@@ -875,6 +875,15 @@ public class APIConnection {
         });
     }
 
+    private static boolean isOwnHost(URL url) throws IOException {
+        URL own = new URL(getHost());
+        int ownPort = own.getPort() == -1 ? own.getDefaultPort() : own.getPort();
+        int port = url.getPort() == -1 ? url.getDefaultPort() : url.getPort();
+        return own.getProtocol().equalsIgnoreCase(url.getProtocol())
+                && own.getHost().equalsIgnoreCase(url.getHost())
+                && ownPort == port;
+    }
+
     private static <T> T send(String method, String url, String body, Reader<T> reader) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
@@ -883,10 +892,12 @@ public class APIConnection {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(CONNECT_TIMEOUT);
             connection.setReadTimeout(READ_TIMEOUT);
-            connection.setRequestProperty("Authorization", "Basic " + authorization);
-            connection.setRequestProperty("Timestamp", timestamp);
-            connection.setRequestProperty("Signature", Encyption.getSignature(timestamp, method, connection.getURL().getPath(),
-                    body == null ? "" : body, authorization));
+            if (isOwnHost(connection.getURL())) {
+                connection.setRequestProperty("Authorization", "Basic " + authorization);
+                connection.setRequestProperty("Timestamp", timestamp);
+                connection.setRequestProperty("Signature", Encyption.getSignature(timestamp, method, connection.getURL().getPath(),
+                        body == null ? "" : body, authorization));
+            }
             if (body != null) {
                 byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
