@@ -141,12 +141,13 @@ public class FragmentBranchDetails extends Fragment {
      * The phone label and the phone icon both call this, so they behave the same way.
      */
     private void callBranchPhone() {
-        // Dials only when the number has at least 11 characters, and uses only the first 11. For
-        // example, "02123456789 ext 5" becomes "tel:02123456789". Shorter numbers do nothing.
-        if (phone.length() > 10){
+        // Dials the leading number as written, without the text after it. For example,
+        // "02-123-4567 ext 5" becomes "tel:02-123-4567". A number with no digits does nothing.
+        String number = phone.replaceFirst("^([+\\d\\s\\-().]*).*$", "$1").trim();
+        if (number.matches(".*\\d.*")){
             // ACTION_DIAL opens the dialer with the number filled in; the user still has to place
             // the call.
-            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone.substring(0,11)));
+            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+number));
             startActivity(callIntent);
         }
     }
