@@ -101,6 +101,7 @@ public class FragmentBranchList extends Fragment {
                     category_name = "All Category";
                 }
                 setBranchList("all",category_name);
+                FragmentBranchList.current_position = 0;
             }else{
                 setBranchList(current_id,category_name);
             }
