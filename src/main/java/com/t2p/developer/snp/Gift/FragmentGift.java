@@ -224,6 +224,7 @@ public class FragmentGift extends Fragment {
                 this.is_buy_mode = false;
             } else {
                 this.dialog_not_enough_money.setVisibility(View.GONE);
+                this.dialog_buy_btn.setVisibility(View.VISIBLE);
                 this.dialog_amout_text.setTextColor(getResources().getColor(R.color.text_color));
                 if (session.getLanguage().equals("th")) {
                     this.dialog_buy_btn.setImageResource(R.drawable.thai_ok_btn);
@@ -310,7 +311,8 @@ public class FragmentGift extends Fragment {
                             category_list.setAdapter(adapter_category);
                             // Categories must be stored before this call, because the "all"
                             // grouping reads GiftCategories.
-                            setGiftList("all");
+                            setGiftList(category_id);
+                            return;
                         }
                         else if(returnCode == -18000){
                             alertDialog.showAlert(message,true);
@@ -322,6 +324,7 @@ public class FragmentGift extends Fragment {
                         e.printStackTrace();
                     }
                 }
+                progressBarDialog.hideProgress();
             }
         });
     }
