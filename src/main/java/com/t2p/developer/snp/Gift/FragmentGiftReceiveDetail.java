@@ -49,6 +49,7 @@ public class FragmentGiftReceiveDetail extends Fragment {
     TouchEvent touchEvent;
     CountDownTimer countDownTimer;
     GiftMain giftMain;
+    Target avatarTarget;
 
     /**
      * Must hold the gift JSON before this fragment creates its view, because setData parses it
@@ -198,6 +199,9 @@ public class FragmentGiftReceiveDetail extends Fragment {
 
                         // The QR code stays visible for 60000 ms, and the countdown text updates
                         // every 1000 ms.
+                        if(countDownTimer != null){
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new CountDownTimer(60000, 1000) {
 
                             @Override
@@ -264,7 +268,8 @@ public class FragmentGiftReceiveDetail extends Fragment {
             message.setText(gift_sender_jsonObject.getString("Message"));
 
 
-            Picasso.get().load(gift_sender_jsonObject.getString("Avatar")).into(new Target() {
+            String avatar = gift_sender_jsonObject.getString("Avatar");
+            Picasso.get().load(avatar.isEmpty() ? null : avatar).into(avatarTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -299,6 +304,9 @@ public class FragmentGiftReceiveDetail extends Fragment {
 
                 }
             });
+            if (avatar.isEmpty()) {
+                avatarTarget.onBitmapFailed(null, null);
+            }
 
 
             JSONObject shopCart_JsonObject = mainJsonObject.getJSONObject("ShopCart");
@@ -475,6 +483,8 @@ public class FragmentGiftReceiveDetail extends Fragment {
                     holder.alert_view.setVisibility(View.GONE);
                     holder.alert_icon.setVisibility(View.GONE);
                 }else{
+                    holder.alert_view.setVisibility(View.VISIBLE);
+                    holder.alert_icon.setVisibility(View.VISIBLE);
                     holder.alert_description.setText(jsonObject.getString("Detail"));
                 }
 
