@@ -96,16 +96,14 @@ public class FragmentGiftReceiveList extends Fragment {
                                     // Each entry is tagged "title" when its CreateDate differs
                                     // from the last date seen, else "normal"; the adapter turns
                                     // title entries into date rows. Example: dates A, A, B give
-                                    // title, normal, title, unless current_date already holds A.
+                                    // title, normal, title.
+                                    current_date = null;
                                     for (int i = 0; i < GiftReceives.length(); i++) {
                                         String compared_date = GiftReceives.getJSONObject(i).getString("CreateDate");
                                         if (compared_date.equals(current_date)) {
                                             GiftReceives.getJSONObject(i).put("LayoutType", "normal");
                                         } else {
                                             GiftReceives.getJSONObject(i).put("LayoutType", "title");
-                                            // current_date is static, so the last date seen stays
-                                            // set after this loop and across instances of this
-                                            // fragment.
                                             current_date = compared_date;
                                         }
                                     }
@@ -340,7 +338,10 @@ public class FragmentGiftReceiveList extends Fragment {
                     }
                 }
 
-                Picasso.get().load(senderAvatarUrl).into(new Target() {
+                if (viewHolder.iconTarget != null) {
+                    Picasso.get().cancelRequest(viewHolder.iconTarget);
+                }
+                viewHolder.iconTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // The load can finish after the fragment is detached, so the activity is
@@ -363,7 +364,12 @@ public class FragmentGiftReceiveList extends Fragment {
                     }
 
 
-                });
+                };
+                if (senderAvatarUrl.isEmpty()) {
+                    viewHolder.iconTarget.onBitmapFailed(null, null);
+                } else {
+                    Picasso.get().load(senderAvatarUrl).into(viewHolder.iconTarget);
+                }
 
                 if (showDORed) {
                     viewHolder.dot.setVisibility(View.VISIBLE);
@@ -382,6 +388,7 @@ public class FragmentGiftReceiveList extends Fragment {
             TextView  description;
             TextView  time;
             RelativeLayout dot;
+            Target iconTarget;
 
             public ViewHolder(View layout) {
                 this.icon_1      = layout.findViewById(R.id.icon_1);
