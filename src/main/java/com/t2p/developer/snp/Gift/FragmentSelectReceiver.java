@@ -202,8 +202,8 @@ public class FragmentSelectReceiver extends Fragment {
                         Log.i("phone number : ", "name " + name + " phone " + number);
                         contract_name.add(name);
                         contract_number.add(number);
-                        // "/" separates name and number. getView and the row click split on it and
-                        // take parts 0 and 1.
+                        // "/" separates name and number. getView and the row click split on the
+                        // last "/", since a name can hold one, and take parts 0 and 1.
                         contract_list.add(name + "/" + number);
                     }
 
@@ -214,6 +214,7 @@ public class FragmentSelectReceiver extends Fragment {
             } else {
                 title_2.setVisibility(View.INVISIBLE);
             }
+            cursor.close();
         }
     }
 
@@ -271,7 +272,7 @@ public class FragmentSelectReceiver extends Fragment {
             viewHolder.profile_image.setImageBitmap(image_bitmap);
 
 
-            String[] receiver_data = contract_list.get(i).split("/");
+            String[] receiver_data = contract_list.get(i).split("/(?=[^/]*$)");
             viewHolder.display_name.setText(receiver_data[0]);
             viewHolder.display_number.setText(receiver_data[1]);
 
@@ -286,7 +287,7 @@ public class FragmentSelectReceiver extends Fragment {
             touchEvent.setTouchEvent(getActivity().getApplicationContext(), viewHolder.btn, new TouchEvent.SetEventActionView() {
                 @Override
                 public void action(View view) {
-                    String[] receiver_data = contract_list.get((Integer) view.getTag()).split("/");
+                    String[] receiver_data = contract_list.get((Integer) view.getTag()).split("/(?=[^/]*$)");
                     // A contact's display name becomes the shown "to", and its number goes to
                     // to_phone.
                     FragmentWriteMessageToReceiver.to = receiver_data[0];
