@@ -135,7 +135,7 @@ public class GiftMain extends Hilt_GiftMain {
      * unrecognized name.
      */
     public Fragment getFragmentToChange( String to_fragment ) {
-        transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = null;
 
         switch ( to_fragment ) {
