@@ -299,6 +299,8 @@ public class FragmentBuyNewCardQRCode extends Fragment {
                                                         });
                                                     }
 
+                                                } else {
+                                                    is_code_expire = true;
                                                 }
                                             }
                                         });
@@ -306,6 +308,7 @@ public class FragmentBuyNewCardQRCode extends Fragment {
                                     } else {
                                         // -18000 uses the two-argument alert; other errors use the
                                         // plain one and stay on this page.
+                                        is_code_expire = true;
                                         if (returnCode == -18000) {
                                             alertDialog.showAlert(returnMessage, true);
                                         } else {
@@ -314,7 +317,10 @@ public class FragmentBuyNewCardQRCode extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    is_code_expire = true;
                                 }
+                            } else {
+                                is_code_expire = true;
                             }
                         }
                     });
