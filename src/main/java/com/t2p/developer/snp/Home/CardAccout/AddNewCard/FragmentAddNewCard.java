@@ -267,7 +267,7 @@ public class FragmentAddNewCard extends Fragment implements View.OnFocusChangeLi
                                         JSONObject returnData = JsonObject.getJSONObject("returnData");
 
                                         // The card is added only after the OTP has been verified.
-                                        APIConnection.AddNewCard((AppCompatActivity) getActivity(), session.getGroupToken(), card_id_input.getText().toString(), phone_input.getText().toString(), new APIConnection.CallbackAPI() {
+                                        APIConnection.AddNewCard((AppCompatActivity) getActivity(), session.getGroupToken(), card_id_input.getText().toString().trim(), phone_input.getText().toString(), new APIConnection.CallbackAPI() {
                                             @Override
                                             public void callbackAPI(final String response) {
                                                 if (response != null) {
