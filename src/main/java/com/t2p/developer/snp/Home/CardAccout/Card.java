@@ -174,24 +174,19 @@ public class Card extends Fragment {
     // Card images are named one density bucket below the device's density
     private String checkScreenDPI(){
         String dpi;
-        // Only the four listed densities map. Values in between, such as 420 or 560, fall to
-        // "ldpi".
-        switch (getResources().getDisplayMetrics().densityDpi) {
-            case DisplayMetrics.DENSITY_HIGH:
-                dpi = "mdpi";
-                break;
-            case DisplayMetrics.DENSITY_XHIGH:
-                dpi = "hdpi";
-                break;
-            case DisplayMetrics.DENSITY_XXHIGH:
-                dpi = "xhdpi";
-                break;
-            case DisplayMetrics.DENSITY_XXXHIGH:
-                dpi = "xxhdpi";
-                break;
-            default:
-                dpi = "ldpi";
-                break;
+        // Values in between, such as 420 or 560, use the listed density just below them.
+        // Values below the high density fall to "ldpi".
+        int densityDpi = getResources().getDisplayMetrics().densityDpi;
+        if (densityDpi >= DisplayMetrics.DENSITY_XXXHIGH) {
+            dpi = "xxhdpi";
+        } else if (densityDpi >= DisplayMetrics.DENSITY_XXHIGH) {
+            dpi = "xhdpi";
+        } else if (densityDpi >= DisplayMetrics.DENSITY_XHIGH) {
+            dpi = "hdpi";
+        } else if (densityDpi >= DisplayMetrics.DENSITY_HIGH) {
+            dpi = "mdpi";
+        } else {
+            dpi = "ldpi";
         }
 
         return dpi;
