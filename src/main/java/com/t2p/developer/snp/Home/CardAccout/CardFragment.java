@@ -248,7 +248,7 @@ public class CardFragment extends Hilt_CardFragment implements TouchEvent.SetEve
      * mail button is disabled.
      */
     public void setPageData(boolean isSetPage) {
-        JSONArray objArray = null;
+        JSONArray objArray = new JSONArray();
         JSONObject objCardDetail = null;
         try {
             objArray = new JSONArray(session.getCardJsonString());
