@@ -92,7 +92,7 @@ public class FragmentCreditHistoryDetail extends Fragment {
                     @Override
                     public void callbackAPI(String data) {
                         // The response body is rendered as HTML, decoded as UTF-8.
-                        webview.loadData(data, "text/html; charset=UTF-8", "UTF-8");
+                        webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                     }
                 });
             }
