@@ -1,5 +1,6 @@
 package com.t2p.developer.snp.Home.CardInfomations.CreditHistory;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -89,7 +90,8 @@ public class FragmentCredithistory extends Fragment {
     public void onResume() {
         super.onResume();
         // Loading on resume is skipped while cardInfomationMain.isClear is true.
-        if(!cardInfomationMain.isClear) {
+        if(!cardInfomationMain.isClear && loadMoreData) {
+            loadMoreData = false;
             setCreditsHistory();
         }
     }
@@ -337,6 +339,7 @@ public class FragmentCredithistory extends Fragment {
             loadMoreData = false;
             if(credits_history_listview.getFooterViewsCount() > 0)
                 credits_history_listview.removeFooterView(listview_loading);
+            credits_history_listview.removeFooterView(listview_end);
             credits_history_listview.addFooterView(listview_end);
         }
     }
@@ -546,7 +549,7 @@ public class FragmentCredithistory extends Fragment {
                 String creditCodeText = credit_histories.optString("CreditCode");
                 String createTimeText = credit_histories.optString("CreateTime");
                 // optDouble gives NaN when a field is missing or not numeric. Every comparison
-                // with NaN is false, so no sign is added and the colour is not set.
+                // with NaN is false, so no sign is added and the layout's colour is kept.
                 Double CreditAmountAfter = credit_histories.optDouble("CreditAmountAfter");
                 Double CreditAmountBefore = credit_histories.optDouble("CreditAmountBefore");
 
@@ -575,6 +578,8 @@ public class FragmentCredithistory extends Fragment {
                 } else if(CreditAmountAfter<CreditAmountBefore){
                     holder.description_amount.setTextColor(getResources().getColor(R.color.snp_red));
                     sing_value = "-";
+                } else {
+                    holder.description_amount.setTextColor(holder.amountColors);
                 }
 
                 // For example, JOYPOINT, before 100, after 250 and amount "150.75" gives "+150 P".
@@ -611,12 +616,14 @@ public class FragmentCredithistory extends Fragment {
         private class ViewHolder {
             ImageView icon_1;
             TextView date, description, description_amount, time;
+            ColorStateList amountColors;
 
             public ViewHolder(View v) {
                 icon_1 = v.findViewById(R.id.icon_1);
                 date = v.findViewById(R.id.date);
                 description = v.findViewById(R.id.description);
                 description_amount = v.findViewById(R.id.description_amount);
+                amountColors = description_amount.getTextColors();
                 time = v.findViewById(R.id.time);
             }
         }
