@@ -151,6 +151,7 @@ public class FragmentCardInfomations extends Fragment {
         super.onResume();
         // Skipped after a restart, so the switches are not reloaded.
         if (!cardInfomationMain.isClear) {
+            ready_editting = false;
             try {
                 JSONArray Cardjson = new JSONArray(session.getCardJsonString());
                 Card = Cardjson.getJSONObject(mainViewInstance.getCurrent_card());
@@ -336,6 +337,7 @@ public class FragmentCardInfomations extends Fragment {
                 } else {
                     session.setShowHideCardAlert(false);
                 }
+                HideCardDialog.dismiss();
                 HideCard();
             }
         });
@@ -404,8 +406,8 @@ public class FragmentCardInfomations extends Fragment {
     }
 
     /**
-     * While a request is in flight, all three switches are disabled. The callback re-enables all
-     * three whatever the response is, including null.
+     * While a request is in flight, all three switches are disabled. The callback re-enables them
+     * whatever the response is, including null; the present switch only for a physical card.
      */
     private void UpdateStatus() {
         if (ready_editting) {
@@ -418,9 +420,21 @@ public class FragmentCardInfomations extends Fragment {
                     @Override
                     public void callbackAPI(String i) {
                         switch_allow_card.setEnabled(true);
-                        switch_allow_card_present.setEnabled(true);
+                        switch_allow_card_present.setEnabled(Card.optString("CardSystemCategory").equals("PhysicalCard"));
                         switch_allow_card_notpresent.setEnabled(true);
                         ready_editting = true;
+                        if (i != null) {
+                            try {
+                                JSONObject re_str = new JSONObject(i);
+                                if (re_str.getInt("returnCode") == -18000) {
+                                    alertDialog.showAlert(re_str.getString("returnMessage"), true);
+                                } else if (re_str.getInt("returnCode") != 1) {
+                                    alertDialog.showAlert(re_str.getString("returnMessage"));
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 });
             } catch (JSONException e) {
