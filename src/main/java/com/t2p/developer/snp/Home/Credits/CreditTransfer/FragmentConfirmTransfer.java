@@ -133,6 +133,13 @@ public class FragmentConfirmTransfer extends Fragment {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    alertDialog.showAlert("Transfer status could not be confirmed. Please check your balance before trying again.", new AlertDialog.SetEventAction() {
+                                        @Override
+                                        public void action(View view) {
+                                            alertDialog.hideAlert();
+                                            creditsMain.animatePage("fragmentSelectTransferPage", true);
+                                        }
+                                    });
                                 }
 
                             }
