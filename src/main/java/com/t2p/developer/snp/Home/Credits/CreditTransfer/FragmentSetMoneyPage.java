@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -113,7 +115,7 @@ public class FragmentSetMoneyPage extends Fragment implements TouchEvent.SetEven
                     if (String.valueOf(s).startsWith("0") || String.valueOf(s).startsWith(".")) {
                         money_input_box.setText(data_money);
                     } else if (Double.parseDouble(String.valueOf(s)) > FragmentSelectTransferPage.credit_amount) {
-                        money_input_box.setText(String.valueOf(FragmentSelectTransferPage.credit_amount));
+                        money_input_box.setText(FragmentSelectTransferPage.credit_amount < 1 ? "" : String.valueOf(FragmentSelectTransferPage.credit_amount));
                     }
                 }
             }
@@ -168,7 +170,7 @@ public class FragmentSetMoneyPage extends Fragment implements TouchEvent.SetEven
                         // Stored with two decimals, e.g. 150.5 becomes "150.50"; the result page
                         // parses it back with Double.parseDouble, so it must stay a plain decimal
                         // string.
-                        FragmentConfirmTransfer.money_to_transfer = String.format("%.2f",Double.parseDouble(money_input_box.getText().toString()));
+                        FragmentConfirmTransfer.money_to_transfer = String.format(Locale.US, "%.2f",Double.parseDouble(money_input_box.getText().toString()));
                         creditsMain.animatePage("fragmentConfirmTransfer", true);
                     } else {
                         alertDialog.showAlert(getString(R.string.minimum_amount_transaction));
