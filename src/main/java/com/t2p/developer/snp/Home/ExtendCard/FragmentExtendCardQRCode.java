@@ -299,6 +299,7 @@ public class FragmentExtendCardQRCode extends Fragment {
                                             } else {
                                                 // -18000 uses the two-argument alert variant; other
                                                 // failures use the plain alert.
+                                                is_code_expire = true;
                                                 if (ValidationCode == -18000){
                                                     alertDialog.showAlert(messageValue, true);
                                                 }else{
@@ -307,8 +308,10 @@ public class FragmentExtendCardQRCode extends Fragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-
+                                            is_code_expire = true;
                                         }
+                                    } else {
+                                        is_code_expire = true;
                                     }
 
                                 }
