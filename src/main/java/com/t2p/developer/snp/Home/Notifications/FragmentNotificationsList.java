@@ -297,7 +297,7 @@ public class FragmentNotificationsList extends Fragment {
                 time = CheckNullString.get(time, "00:00:00");
 
                 Picasso.get()
-                        .load(_iconUrl)
+                        .load(_iconUrl.isEmpty() ? null : _iconUrl)
                         .into(viewHolder.icon_1);
                 viewHolder.date.setText(iconUrl);
                 viewHolder.description.setText(title);
