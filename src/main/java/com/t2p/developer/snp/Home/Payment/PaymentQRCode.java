@@ -101,6 +101,7 @@ public class PaymentQRCode extends Hilt_PaymentQRCode{
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+            is_code_expire = true;
         }
         isClear = true;
     }
@@ -286,6 +287,8 @@ public class PaymentQRCode extends Hilt_PaymentQRCode{
                                                 });
 
 
+                                            } else {
+                                                is_code_expire = true;
                                             }
 
                                         }
@@ -293,6 +296,7 @@ public class PaymentQRCode extends Hilt_PaymentQRCode{
 
 
                                 } else if (returnCode == -18000) {
+                                    is_code_expire = true;
                                     alertDialog.showAlert(returnMessage, true);
                                 } else {
                                     alertDialog.showAlert(returnMessage, new AlertDialog.SetEventAction() {
@@ -306,7 +310,10 @@ public class PaymentQRCode extends Hilt_PaymentQRCode{
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                is_code_expire = true;
                             }
+                        } else {
+                            is_code_expire = true;
                         }
 
                     }
