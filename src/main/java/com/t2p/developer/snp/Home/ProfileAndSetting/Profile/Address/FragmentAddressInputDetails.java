@@ -84,6 +84,7 @@ public class FragmentAddressInputDetails extends Fragment {
         session = AppInstance.getSession((AppCompatActivity) getActivity()) ;
         alertDialog = AppInstance.getAlertDialog((AppCompatActivity) getActivity()) ;
         profileAndSettingMain = (ProfileAndSettingMain) getActivity() ;
+        editDataLoaded = false ;
         // setView must run first, because setEvent and setLanguage use the views it looks up.
         setView(view);
         setEvent();
@@ -94,14 +95,17 @@ public class FragmentAddressInputDetails extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume, not only the first, so in edit mode any text typed before the
-        // fragment was paused is replaced with the stored values. It also runs after setLanguage,
+        // This fills the form once per created view, so in edit mode any text typed before the
+        // fragment was paused is kept on resume. It also runs after setLanguage,
         // so its title replaces the one set there.
-        if (update_mode){
+        if (update_mode && !editDataLoaded){
             address.setText(getString(R.string.add_address_));
             setDataToEdit() ;
+            editDataLoaded = true ;
         }
     }
+
+    private boolean editDataLoaded = false ;
     private void setView(View view) {
         address = (TextView) view.findViewById(R.id.address) ;
 
