@@ -467,6 +467,10 @@ public class FragmentAddressList extends Fragment {
                             Province = "";
                         }
 
+                        if(Zipcode.equals("null")) {
+                            Zipcode = "";
+                        }
+
                         holder.address.setText(
                                 StreetAddressAll + HouseNumber + Building +
                                         RoomNumber + FloorNumber + VillageNumber +
