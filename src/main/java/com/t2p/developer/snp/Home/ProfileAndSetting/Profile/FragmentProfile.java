@@ -64,6 +64,7 @@ public class FragmentProfile extends Hilt_FragmentProfile implements TouchEvent.
     ImageView profile_image;
     ImageView add_email_btn;
     ImageView info_btn;
+    Target profileImageTarget;
     /**
      * Static, so it outlives this fragment. When non-empty it overrides the session image URL for
      * the next load, and it is reset to empty only after a load succeeds.
@@ -134,7 +135,7 @@ public class FragmentProfile extends Hilt_FragmentProfile implements TouchEvent.
                 imgStringUrl = session.getGroupImg();
             }
 
-            Picasso.get().load(imgStringUrl).into(new Target() {
+            Picasso.get().load(imgStringUrl).into(profileImageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // The load may finish after onStop or after the fragment detaches, so drawing
