@@ -205,7 +205,7 @@ public class FragmentResizeImage extends Fragment implements View.OnTouchListene
     }
 
     private void UploadImage() {
-        // The upload needs both storage permissions. Otherwise only READ_EXTERNAL_STORAGE is
+        // The upload needs both storage permissions. Otherwise the first missing one is
         // requested, and the result handler calls this method again.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -265,6 +265,8 @@ public class FragmentResizeImage extends Fragment implements View.OnTouchListene
                 if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE_PERMISSIONS_REQUEST);
 
+                } else {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_PERMISSIONS_REQUEST);
                 }
             }
         }
