@@ -385,6 +385,9 @@ public class ProfileAndSettingMain extends Hilt_ProfileAndSettingMain {
                                             APIConnection.FacebookMapping(ProfileAndSettingMain.this, session.getGroupToken(), facebook_token, new APIConnection.CallbackAPI() {
                                                 @Override
                                                 public void callbackAPI(String result) {
+                                                    if (result == null) {
+                                                        return;
+                                                    }
                                                     try {
                                                         JSONObject jsonObject = new JSONObject(result);
                                                         String msg = jsonObject.getString("returnMessage");
@@ -450,8 +453,8 @@ public class ProfileAndSettingMain extends Hilt_ProfileAndSettingMain {
     }
 
     /**
-     * Returns true only when a stop date is stored, it matches today's date, and the stored timer
-     * minus the current time is at most APIConnection.PINResetTime. An empty stop date always
+     * Returns true only when a stop date is stored, it matches today's date, and the current time
+     * minus the stored timer is at most APIConnection.PINResetTime. An empty stop date always
      * gives false.
      */
     public boolean checkStopTime() {
@@ -466,7 +469,7 @@ public class ProfileAndSettingMain extends Hilt_ProfileAndSettingMain {
         if (!stopDate.equals("") && todayDate.equals(stopDate)) {
 
             long stopTime = session.getStopTimer();
-            long compareTime = stopTime - calendar.getTimeInMillis();
+            long compareTime = calendar.getTimeInMillis() - stopTime;
             if (compareTime <= APIConnection.PINResetTime) {
                 return true;
             }
