@@ -205,24 +205,19 @@ public class FragmentHiddenCardSetting extends Fragment {
         // Image set suffix requested from the server for the screen density
         private String checkScreenDPI()
         {
-            // Only exact bucket values match, and each maps one bucket lower: 480 dpi (XXHIGH)
-            // asks for "xhdpi". In-between densities such as 420 dpi, and anything below HIGH,
-            // keep "ldpi".
+            // Each density maps one bucket lower: 480 dpi (XXHIGH) asks for "xhdpi". In-between
+            // densities such as 420 dpi use the listed density just below them; anything below
+            // HIGH keeps "ldpi".
             int dpi = getResources().getDisplayMetrics().densityDpi;
             String size = "ldpi";
-            switch (dpi){
-                case DisplayMetrics.DENSITY_HIGH:
-                    size = "mdpi";
-                    break;
-                case DisplayMetrics.DENSITY_XHIGH:
-                    size = "hdpi";
-                    break;
-                case DisplayMetrics.DENSITY_XXHIGH:
-                    size = "xhdpi";
-                    break;
-                case DisplayMetrics.DENSITY_XXXHIGH:
-                    size = "xxhdpi";
-                    break;
+            if (dpi >= DisplayMetrics.DENSITY_XXXHIGH) {
+                size = "xxhdpi";
+            } else if (dpi >= DisplayMetrics.DENSITY_XXHIGH) {
+                size = "xhdpi";
+            } else if (dpi >= DisplayMetrics.DENSITY_XHIGH) {
+                size = "hdpi";
+            } else if (dpi >= DisplayMetrics.DENSITY_HIGH) {
+                size = "mdpi";
             }
 
             return size;
