@@ -188,8 +188,10 @@ public class FragmentNotificationSetting extends Fragment {
                     try {
                         APIConnection.HideProgressOnce();
                         // Sends the row's NotiMasterNameMaster key and the new state.
-                        // notisetting_json is not changed, so a row rebound before the next load
-                        // shows IsActive from the last load.
+                        // On success IsActive in notisetting_json is updated, so a rebound row
+                        // shows the new state.
+                        final int row = (Integer)buttonView.getTag();
+                        final boolean checked = isChecked;
                         APIConnection.UpdateNotificationSetting((AppCompatActivity) getActivity(), session.getGroupToken(), notisetting_json.getJSONObject((Integer)buttonView.getTag()).getString("NotiMasterNameMaster"), isChecked, new APIConnection.CallbackAPI() {
                             @Override
                             public void callbackAPI(String response) {
@@ -199,10 +201,11 @@ public class FragmentNotificationSetting extends Fragment {
                                         JSONObject object = new JSONObject(response);
                                         int returnCode = object.getInt("returnCode");
 
-                                        // Success needs no change, because the switch already
-                                        // shows the new state.
+                                        // On success the stored state is updated to match the
+                                        // switch.
                                         if(returnCode == 1){
                                             //success
+                                            notisetting_json.getJSONObject(row).put("IsActive", checked);
                                         }else if (returnCode == -18000) {
                                             alertDialog.showAlert(object.getString("returnMessage"), true);
                                         } else {
