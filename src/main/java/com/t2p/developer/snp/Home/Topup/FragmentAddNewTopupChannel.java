@@ -118,7 +118,7 @@ public class FragmentAddNewTopupChannel extends Fragment implements TouchEvent.S
                     }else{
                         gender_input.setText("Male");
                     }
-                }else {
+                }else if(accountObject.getString("Gender").equals("F")){
                     if (session.getLanguage().equals("th")) {
                         gender_input.setText("หญิง");
                     }else{
