@@ -26,6 +26,8 @@ import com.t2p.developer.snp.tools.customDialog.AlertDialog;
 import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import com.t2p.developer.snp.tools.instanceValiable.MainViewInstance;
 
+import java.math.BigInteger;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -214,7 +216,7 @@ public class FragmentChannelBankCode  extends Fragment implements TouchEvent.Set
                 // An amount under 100 shows the minimum-amount alert, so "99" is refused and "100"
                 // is sent.
                 if(money_input_box.getText().length() > 0) {
-                    if (Integer.parseInt(money_input_box.getText().toString()) >= 100) {
+                    if (new BigInteger(money_input_box.getText().toString()).compareTo(BigInteger.valueOf(100)) >= 0) {
                         try {
                             // The token comes from the card at mainViewInstance's current-card
                             // index in the session's card list. The amount is sent as the box
