@@ -94,7 +94,7 @@ public class FragmentChannelBankCodeDetail extends Fragment {
         try {
             channel = new JSONObject(TopupMain.TopupChannelJsonString);
             Picasso.get().load(channel.getString("IconUrl")).into(IconUrl);
-            if(!channel.isNull("HelperMessage") && !channel.equals(""))
+            if(!channel.isNull("HelperMessage") && !channel.getString("HelperMessage").equals(""))
                 help_title.setText(channel.getString("HelperMessage"));
             else
                 help_title.setVisibility(View.GONE);
