@@ -116,6 +116,7 @@ public class FragmentChannelFormWebview extends Fragment {
                             topupMain.animatePage("fragmentChannelForm",false);
                             break;
                     }
+                    return true;
 
                 }
                 else {
