@@ -107,7 +107,7 @@ public class FragmentChannelORimage extends Fragment implements TouchEvent.SetEv
 
             // AlertMessage is rendered as HTML on a transparent background, so the layout behind
             // it shows through.
-            this.webview.loadData(channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8");
+            this.webview.loadDataWithBaseURL(null, channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8", null);
             this.webview.setBackgroundColor(Color.TRANSPARENT);
 
         } catch (JSONException e) {
