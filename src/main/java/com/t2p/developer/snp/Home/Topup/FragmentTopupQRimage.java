@@ -244,12 +244,15 @@ public class FragmentTopupQRimage extends Fragment {
                                                                 }
                                                             });
                                                         }
+                                                    } else {
+                                                        is_code_expire = true;
                                                     }
                                                 }
                                             });
                                         }else{
                                             // Only this returnCode gets the showAlert variant with
                                             // true.
+                                            is_code_expire = true;
                                             if(returnCode == -18000){
                                                 alertDialog.showAlert(returnMessage,true);
                                             }else {
@@ -258,12 +261,16 @@ public class FragmentTopupQRimage extends Fragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        is_code_expire = true;
                                     }
+                                } else {
+                                    is_code_expire = true;
                                 }
                             }
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        is_code_expire = true;
                     }
                 }
             }
