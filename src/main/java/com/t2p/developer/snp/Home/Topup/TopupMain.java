@@ -248,7 +248,7 @@ public class TopupMain extends Hilt_TopupMain {
         } catch (JSONException e) {
             e.printStackTrace();
             TopupChannelJsonString = channel.toString();
-            switch (Type) {
+            switch (Type == null ? "" : Type) {
                 case "qrcode":
                     animatePage("fragmentChannelORimage", true);
                     break;
