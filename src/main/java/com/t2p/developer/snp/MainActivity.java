@@ -120,8 +120,9 @@ public class MainActivity extends Hilt_MainActivity {
                     alertDialog.showAlert(jObj.getString("returnMessage"));
                 }
             } catch (JSONException e) {
-                // Malformed JSON or a missing key is only printed, and the user sees nothing.
+                // Malformed JSON or a missing key is printed and shown to the user.
                 e.printStackTrace();
+                alertDialog.showAlert(getString(R.string.error_server_error));
             }
         });
     }
