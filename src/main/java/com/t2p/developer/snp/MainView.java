@@ -151,29 +151,26 @@ public class MainView extends Hilt_MainView implements View.OnClickListener{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Everything below runs only when there is no saved state. setView must run before
+        // The start page is placed only when there is no saved state. setView must run before
         // setTapColor and setPage, because both use the views it looks up.
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            callbackManager = CallbackManager.Factory.create();
-            setContentView(R.layout.main_view);
+        callbackManager = CallbackManager.Factory.create();
+        setContentView(R.layout.main_view);
 
-            mainViewInstance = AppInstance.getMainViewInstance(this);
-            alertDialog = AppInstance.getAlertDialog(this);
-            mainViewInstance.setDataTodefault();
+        mainViewInstance = AppInstance.getMainViewInstance(this);
+        alertDialog = AppInstance.getAlertDialog(this);
+        mainViewInstance.setDataTodefault();
 
-            FragmentToGo = new ArrayList<>();
-            setting = AppInstance.getSetting(this);
-            setView();
-            setEvent();
-            setTapColor(1);
-            setFacebookCallback();
+        FragmentToGo = new ArrayList<>();
+        setting = AppInstance.getSetting(this);
+        setView();
+        setEvent();
+        setTapColor(1);
+        setFacebookCallback();
 
-            // While a countdown is running, no start page is placed here.
-            if (!session.IsCountdown()) {
-                setPage();
-            }
-
+        // While a countdown is running, no start page is placed here.
+        if (savedInstanceState == null && !session.IsCountdown()) {
+            setPage();
         }
     }
 
