@@ -322,6 +322,7 @@ public class FragmentPromotionDetail extends Fragment implements View.OnFocusCha
                                         }
                                     });
                                 }
+                                return true;
                             }
 
                         } catch (JSONException e) {
@@ -333,9 +334,11 @@ public class FragmentPromotionDetail extends Fragment implements View.OnFocusCha
                     }
 
                 }
-                // Each handled prefix calls stopLoading itself. This line returns the base class
-                // result for every URL, handled or not.
-                return super.shouldOverrideUrlLoading(view, url);
+                // Each handled prefix calls stopLoading itself. Handled URLs return true, and other
+                // URLs return the base class result.
+                return url.startsWith("systems") || url.startsWith("shop") || url.startsWith("browser")
+                        || url.startsWith("topup") || url.startsWith("give")
+                        || super.shouldOverrideUrlLoading(view, url);
             }
 
         });
