@@ -228,6 +228,7 @@ public class FragmentLogin extends Hilt_FragmentLogin implements View.OnClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            alertDialog.showAlert(mainView.getString(R.string.error_server_error));
                         }
                     }
                 }
