@@ -87,6 +87,10 @@ public class FragmentCountDownTimer extends Fragment {
 
                 // The session is cleared before the mode and tab changes and the move to the login
                 // page.
+                if (countDownTimer != null){
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 session.clearAllSession();
 
                 mainView.setTapEnableMode(true);
@@ -161,11 +165,24 @@ public class FragmentCountDownTimer extends Fragment {
     public void onStop() {
         super.onStop();
 
-        // The timer is not cancelled here. It keeps ticking until onResume replaces it, and
-        // checkAppRun stops onFinish from navigating in the meantime.
-        mainView.setCountDownTimer();
+        // The timer is not cancelled here. It keeps ticking until onResume replaces it or the
+        // view is destroyed, and checkAppRun stops onFinish from navigating in the meantime.
+        // MainView carries on only a countdown that OK or the end has not cleared.
+        if (session.IsCountdown()) {
+            mainView.setCountDownTimer();
+        }
 
         checkAppRun = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (countDownTimer != null){
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
 
