@@ -62,6 +62,9 @@ public class FragmentForgetPINOTP extends Fragment implements View.OnFocusChange
         mainView = (MainView) getActivity();
 
         setView(view);
+        if (digi_hide == null) {
+            return view;
+        }
         setEvent();
         setLanguage(session.getLanguage());
 
@@ -73,6 +76,9 @@ public class FragmentForgetPINOTP extends Fragment implements View.OnFocusChange
         super.onResume();
         // Focus and keyboard are requested on every resume, so keystrokes land in the hidden field
         // again after returning to this screen.
+        if (digi_hide == null) {
+            return;
+        }
         digi_hide.requestFocus();
         showSoftKeyboard(digi_hide);
     }
