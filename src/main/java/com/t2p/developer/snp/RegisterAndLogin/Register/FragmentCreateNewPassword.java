@@ -114,9 +114,10 @@ public class FragmentCreateNewPassword extends Fragment {
                                         }
 
                                     } catch (JSONException e) {
-                                        // Malformed JSON is only logged, and nothing is shown to
-                                        // the user.
+                                        // Malformed JSON is logged, and the server error message
+                                        // is shown to the user.
                                         e.printStackTrace();
+                                        alertDialog.showAlert(mainView.getString(R.string.error_server_error));
                                     }
                                 }
                             }
