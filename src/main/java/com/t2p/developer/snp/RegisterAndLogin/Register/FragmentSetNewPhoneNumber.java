@@ -124,9 +124,10 @@ public class FragmentSetNewPhoneNumber extends Fragment {
                                 }
 
                             } catch (JSONException e) {
-                                // Malformed JSON or a missing key is only logged, and the page
-                                // stays as it is. A null result does nothing at all.
+                                // Malformed JSON or a missing key is logged and shown to the user,
+                                // and the page stays as it is. A null result does nothing at all.
                                 e.printStackTrace();
+                                alertDialog.showAlert(registerMain.getString(R.string.error_server_error));
                             }
                         }
                     }
