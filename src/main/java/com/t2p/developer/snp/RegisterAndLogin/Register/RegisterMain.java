@@ -111,34 +111,67 @@ public class RegisterMain extends Hilt_RegisterMain {
                                 first_name = user.getString("first_name");
                                 last_name = user.getString("last_name");
 
-                                email = user.getString("email");
+                                email = user.optString("email");
 
-                                gender = user.getString("gender");
+                                gender = user.optString("gender");
 
-                                // Any gender other than "male", including an empty one, gets the
-                                // female label in the session's language.
-                                if (session.getLanguage().equals("th"))
-                                    if (gender.equals("male"))
-                                        gender = "ชาย";
+                                // Any gender other than "male" gets the female label in the
+                                // session's language; a missing one stays empty.
+                                if (!gender.isEmpty())
+                                    if (session.getLanguage().equals("th"))
+                                        if (gender.equals("male"))
+                                            gender = "ชาย";
+                                        else
+                                            gender = "หญิง";
                                     else
-                                        gender = "หญิง";
-                                else
-                                    if (gender.equals("male"))
-                                        gender = "Male";
-                                    else
-                                        gender = "Female";
+                                        if (gender.equals("male"))
+                                            gender = "Male";
+                                        else
+                                            gender = "Female";
 
                                 birthday = user.getString("birthday");
 
-                                // Reorder the first two parts of the birthday (e.g. MM/DD/YYYY -> DD/MM/YYYY)
+                                // Reorder the first two parts of the birthday (e.g. MM/DD/YYYY -> DD/MM/YYYY);
+                                // a partial one (MM/DD or YYYY) is left for the user to enter.
                                 String[] birthdayArray = birthday.split("/");
-                                birthday = birthdayArray[1] + "/" + birthdayArray[0] + "/" + birthdayArray[2];
+                                birthday = birthdayArray.length == 3 ? birthdayArray[1] + "/" + birthdayArray[0] + "/" + birthdayArray[2] : "";
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
 
                         }
+
+                        // returnCode > 0 continues to the email check as "RegisterByFacebook". Otherwise
+                        // the Facebook values and CardNumberPrevious are cleared and the server message is
+                        // shown.
+                        APIConnection.CheckFacebookAccountIsAvailable(RegisterMain.this, facebook_token, new APIConnection.CallbackAPI() {
+                            @Override
+                            public void callbackAPI(String result) {
+
+                                if (result != null){
+
+                                    try {
+
+                                        JSONObject jsonObject = new JSONObject(result);
+                                        String returnMessage = jsonObject.getString("returnMessage");
+                                        int returnCode = jsonObject.getInt("returnCode");
+
+                                        if (returnCode > 0)
+                                            CheckEmailAPI(email, "RegisterByFacebook");
+                                        else {
+                                            setDefualtPublicProfile();
+                                            alertDialog.showAlert(returnMessage);
+                                        }
+
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                }
+
+                            }
+                        });
 
                     }
                 });
@@ -152,37 +185,6 @@ public class RegisterMain extends Hilt_RegisterMain {
                 _request.setParameters(parameters);
 
                 _request.executeAsync();
-
-                // returnCode > 0 continues to the email check as "RegisterByFacebook". Otherwise
-                // the Facebook values and CardNumberPrevious are cleared and the server message is
-                // shown.
-                APIConnection.CheckFacebookAccountIsAvailable(RegisterMain.this, facebook_token, new APIConnection.CallbackAPI() {
-                    @Override
-                    public void callbackAPI(String result) {
-
-                        if (result != null){
-
-                            try {
-
-                                JSONObject jsonObject = new JSONObject(result);
-                                String returnMessage = jsonObject.getString("returnMessage");
-                                int returnCode = jsonObject.getInt("returnCode");
-
-                                if (returnCode > 0)
-                                    CheckEmailAPI(email, "RegisterByFacebook");
-                                else {
-                                    setDefualtPublicProfile();
-                                    alertDialog.showAlert(returnMessage);
-                                }
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-
-                        }
-
-                    }
-                });
 
             }
 
@@ -401,6 +403,11 @@ public class RegisterMain extends Hilt_RegisterMain {
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Keys must match those read in onRestoreInstanceState.
         outState.putString("with",with);
@@ -421,6 +428,11 @@ public class RegisterMain extends Hilt_RegisterMain {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onRestoreInstanceState(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
 
         with = savedInstanceState.getString("with");
         CardNumberPrevious = savedInstanceState.getString("CardNumberPrevious");
