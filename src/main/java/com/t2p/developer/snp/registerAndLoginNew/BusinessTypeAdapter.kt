@@ -33,11 +33,12 @@ class BusinessTypeAdapter(private val context: Context?) : ListAdapter<Business,
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as BusinessTypeViewHolder).bind(context, getItem(position))
-        // Clicks are ignored while no listener is set. The item is fetched by the position
-        // captured when the row was bound.
+        // Clicks are ignored while no listener is set. The item is fetched by the holder's
+        // current adapter position at click time.
         viewHolder.itemView.setOnClickListener { view ->
-            if (onItemClickListener != null) {
-                onItemClickListener!!.onItemClick(view, getItem(position))
+            val currentPosition = viewHolder.adapterPosition
+            if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener!!.onItemClick(view, getItem(currentPosition))
             }
         }
     }
