@@ -34,10 +34,11 @@ class CountryAdapter(private val context: Context?) : ListAdapter<Country, Recyc
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as CountryViewHolder).bind(context, getItem(position))
         // Clicks are ignored while no listener is set. The item is fetched by the position
-        // captured when the row was bound.
+        // the holder currently occupies in the adapter.
         viewHolder.itemView.setOnClickListener { view ->
-            if (onItemClickListener != null) {
-                onItemClickListener!!.onItemClick(view, getItem(position))
+            val currentPosition = viewHolder.adapterPosition
+            if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener!!.onItemClick(view, getItem(currentPosition))
             }
         }
     }
