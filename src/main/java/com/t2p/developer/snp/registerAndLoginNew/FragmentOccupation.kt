@@ -41,7 +41,7 @@ class FragmentOccupation : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding : FragmentOccupationBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_occupation, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = registerMainActivity
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -122,7 +122,7 @@ class FragmentOccupation : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.countryCodeOccupation.observe(this, Observer {
+        viewModel.countryCodeOccupation.observe(viewLifecycleOwner, Observer {
             // A null country code leaves the province field's visibility unchanged. Only "TH"
             // shows the province field.
             it?.let { countryCode ->
