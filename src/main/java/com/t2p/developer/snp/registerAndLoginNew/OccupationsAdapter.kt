@@ -35,7 +35,10 @@ class OccupationsAdapter(private val context: Context?): ListAdapter<Occupation,
         (viewHolder as OccupationsViewHolder).apply {
             bind(context, getItem(position))
             itemView.setOnClickListener {
-                onItemClickListener?.onItemClick(it, getItem(position))
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.onItemClick(it, getItem(pos))
+                }
             }
         }
     }
