@@ -54,9 +54,11 @@ class ProvinceAdapter(private val context: Context): ListAdapter<Province, Recyc
         val item = getItem(position)
         typedHolder.bind(context, item)
         holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.onItemClick(
                 it,
-                getItem(position)
+                getItem(currentPosition)
             )
         }
     }
