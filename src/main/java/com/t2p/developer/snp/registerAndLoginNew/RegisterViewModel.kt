@@ -1069,8 +1069,8 @@ class RegisterViewModel : ViewModel() {
 
     // region Activate Account Services
     private fun activateWithCard(activity: AppCompatActivity) {
-        // The card path sends birthDay, the value formatted for display. The identity path sends
-        // _birthDateString instead.
+        // The card path sends birthDay converted from its display form, as the birthday check
+        // does. The identity path sends _birthDateString instead.
         APIConnection.CardActivateWithCard(activity,
             true,
             cardNumber.value.toString(),
@@ -1081,7 +1081,7 @@ class RegisterViewModel : ViewModel() {
             reference,
             firstName.value.toString(),
             lastName.value.toString(),
-            birthDay.value.toString(),
+            Util.birthDateFormat(birthDay.value, languageState.value) ?: "",
             Util.genderFormat(gender.value.toString()),
             phoneNumber.value.toString(),
             phoneType.value.toString(),
