@@ -13,7 +13,7 @@ internal class StepLabelObserver(
      * unchanged.
      */
     override fun onChanged(step: Int) {
-        if (step > -1 && step <= model.getFlowFragments().size) {
+        if (step > -1 && step < model.getFlowFragments().size) {
             data.value = "${step + 1}/${model.getFlowFragments().size}"
         }
     }
