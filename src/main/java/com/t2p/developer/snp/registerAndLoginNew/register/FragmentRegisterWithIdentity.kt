@@ -253,8 +253,8 @@ class FragmentRegisterWithIdentity : RegisterFlowFragment() {
         // Editing the passport invalidates its earlier result and hides the validation indicators.
         viewModel.passport.observe(viewLifecycleOwner, Observer {
             viewModel.isPassportValidated = false
-            icon_invalid_card_id.visibility = View.GONE
-            icon_valid_card_id.visibility = View.GONE
+            ivInvalidPassport.visibility = View.GONE
+            ivValidPassport.visibility = View.GONE
             text_exist_card_id_view.visibility = View.GONE
         })
 
