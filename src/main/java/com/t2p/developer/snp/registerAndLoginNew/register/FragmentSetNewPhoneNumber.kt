@@ -171,15 +171,16 @@ class FragmentSetNewPhoneNumber : Fragment() {
 
                 calendarResponse.set(year, month, day)
 
-                // Buddhist era year is the Gregorian year plus 543
+                // The date stays Gregorian, so 29 February is valid; the Buddhist era year, the
+                // Gregorian year plus 543, is written after the day and month.
                 val thaiDate =
                         LocalDate.of(
-                                calendarResponse.get(Calendar.YEAR) + 543,
+                                calendarResponse.get(Calendar.YEAR),
                                 calendarResponse.get(Calendar.MONTH) + 1,
                                 calendarResponse.get(Calendar.DAY_OF_MONTH)
                         )
 
-                val text = DateUtils.format(thaiDate, "dd MMMM yyyy")
+                val text = DateUtils.format(thaiDate, "dd MMMM") + " " + (calendarResponse.get(Calendar.YEAR) + 543)
                 requireView().findViewById<Kanit_Regular_Edittext>(R.id.birthday_input).setText(text)
 
             }
