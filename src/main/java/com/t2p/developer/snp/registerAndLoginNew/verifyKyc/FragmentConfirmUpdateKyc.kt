@@ -45,9 +45,8 @@ class FragmentConfirmUpdateKyc : Fragment() {
         )
         binding.run {
             viewModel = this@FragmentConfirmUpdateKyc.viewModel
-            // Bindings observe LiveData for the activity's lifetime, not just for this fragment's
-            // view.
-            lifecycleOwner = context as UpdateKycActivity
+            // Bindings observe LiveData only for the lifetime of this fragment's view.
+            lifecycleOwner = this@FragmentConfirmUpdateKyc.viewLifecycleOwner
         }
         return binding.root
     }
