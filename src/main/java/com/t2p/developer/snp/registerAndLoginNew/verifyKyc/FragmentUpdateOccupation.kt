@@ -56,9 +56,9 @@ class FragmentUpdateOccupation : Fragment(){
                 false
             )
         binding.viewModel = viewModel
-        // The activity, not the fragment, is the lifecycle owner, so layout bindings keep updating
-        // for as long as the activity lives.
-        binding.lifecycleOwner = updateKycActivity
+        // The fragment's view lifecycle is the owner, so layout bindings keep updating only
+        // for as long as this view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -147,7 +147,7 @@ class FragmentUpdateOccupation : Fragment(){
     private fun initObserver(){
 
         // The province field is only shown when the selected country is Thailand
-        viewModel.countryCodeOccupation.observe(this, Observer {
+        viewModel.countryCodeOccupation.observe(viewLifecycleOwner, Observer {
             // A null country code leaves the province field's visibility as it was.
             if (it != null) {
                 if (it == "TH") {
