@@ -63,8 +63,8 @@ class FragmentUpdateVerifyIdentity : Fragment() {
             container,
             false
         ) as FragmentVerifyIdentityNumberBinding
-        // Binding updates follow the activity's lifecycle, not this fragment's view lifecycle.
-        binding.lifecycleOwner = updateKycActivity
+        // Binding updates follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
@@ -197,7 +197,7 @@ class FragmentUpdateVerifyIdentity : Fragment() {
         }
     }
     private fun initObserver() {
-        viewModel.identityNumber.observe(this, Observer {
+        viewModel.identityNumber.observe(viewLifecycleOwner, Observer {
             if (it != null){
                 // Validation runs only at exactly 13 characters; any other length clears all
                 // validity indicators instead.
@@ -210,7 +210,7 @@ class FragmentUpdateVerifyIdentity : Fragment() {
                 }
             }
         })
-        viewModel.gender.observe(this, Observer {
+        viewModel.gender.observe(viewLifecycleOwner, Observer {
             if (it != null){
                 if (it.isNotEmpty()){
                     icon_dropDown_gender.visibility = View.INVISIBLE
@@ -222,7 +222,7 @@ class FragmentUpdateVerifyIdentity : Fragment() {
                 }
             }
         })
-        viewModel.getValidateStatusResult().observe(this, Observer {
+        viewModel.getValidateStatusResult().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
                     // INVALID and FALSE both show the invalid icon; only FALSE also shows the
