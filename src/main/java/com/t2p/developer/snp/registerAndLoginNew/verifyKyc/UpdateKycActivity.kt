@@ -67,7 +67,9 @@ class UpdateKycActivity : Hilt_UpdateKycActivity() {
         this.initView()
         this.initEvent()
 
-        this.replaceFragment(FragmentConfirmUpdateKyc.newInstance())
+        if (savedInstanceState == null) {
+            this.replaceFragment(FragmentConfirmUpdateKyc.newInstance())
+        }
 
         // Observers are attached after the first fragment is placed, so a navigation value already
         // held is applied on top of it.
