@@ -240,9 +240,9 @@ class UpdateKycViewModel : ViewModel(){
 
         if(!jo.isNull("ContactAddresses")){
             val jArrAddress = JSONArray(jo.getString("ContactAddresses"));
-            // Addresses are copied only when the list does not hold exactly one entry. A single
-            // address leaves every address field at its empty default.
-            if(jArrAddress.length() != 1){
+            // Addresses are copied whenever the list holds at least one entry. An empty list
+            // leaves every address field at its empty default.
+            if(jArrAddress.length() > 0){
                 for (i in 0 until  jArrAddress.length()) {
                     // An entry typed HOME fills the current* fields, and every other type fills
                     // home*. postValue keeps only the last pending value, so with two entries of
@@ -603,8 +603,8 @@ class UpdateKycViewModel : ViewModel(){
         APIConnection.GetOccupations(activity,object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val jsonObject = JSONObject(response)
                     try {
+                        val jsonObject = JSONObject(response)
                         val returnMessage = jsonObject.getString("returnMessage")
                         val returnCode = jsonObject.getInt("returnCode")
                         // Only positive return codes carry returnData. Otherwise the server
@@ -628,8 +628,8 @@ class UpdateKycViewModel : ViewModel(){
         APIConnection.GetCountry(activity,object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val jsonObject = JSONObject(response)
                     try {
+                        val jsonObject = JSONObject(response)
                         val returnMessage = jsonObject.getString("returnMessage")
                         val returnCode = jsonObject.getInt("returnCode")
                         // Same contract as getBusinesses. A failure code shows the server message
@@ -653,8 +653,8 @@ class UpdateKycViewModel : ViewModel(){
         APIConnection.GetProvince(activity,object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val jsonObject = JSONObject(response)
                     try {
+                        val jsonObject = JSONObject(response)
                         val returnMessage = jsonObject.getString("returnMessage")
                         val returnCode = jsonObject.getInt("returnCode")
                         // Same contract as getBusinesses. A failure code shows the server message
