@@ -39,7 +39,7 @@ data class Address(
      * gives "12 X".
      */
     fun getOldAddress(): String {
-        return "$houseNo $building $roomNo $floorNo $villageNo $alley".replace("\\s{2,}".toRegex(),
+        return "${houseNo.orEmpty()} ${building.orEmpty()} ${roomNo.orEmpty()} ${floorNo.orEmpty()} ${villageNo.orEmpty()} ${alley.orEmpty()}".replace("\\s{2,}".toRegex(),
             " ").trim()
     }
 
