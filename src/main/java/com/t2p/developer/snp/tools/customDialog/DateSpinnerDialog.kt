@@ -121,7 +121,7 @@ class DateSpinnerDialog private constructor(context: Context) {
                     }
                     2 -> {
                         // The leap check uses the year selected when the month changes; picking a
-                        // year later does not rebuild the days.
+                        // year later rebuilds the days in the year listener.
                         dayInt = if(Year.isLeap(selectedYear.toLong()))
                             (0..29).toMutableList()
                         else
@@ -141,6 +141,15 @@ class DateSpinnerDialog private constructor(context: Context) {
         dialog?.findViewById<Spinner>(R.id.date_spinner_year)?.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 selectedYear =  (parent.getItemAtPosition(position) as Int?) ?: defaultYear
+                if(selectedMonth == 2) {
+                    dayInt = if(Year.isLeap(selectedYear.toLong()))
+                        (0..29).toMutableList()
+                    else
+                        (0..28).toMutableList()
+                    dayAdapter.update(dayInt)
+                    selectedDay = selectedDay.coerceAtMost(dayInt.last())
+                    dialog?.findViewById<Spinner>(R.id.date_spinner_day)?.setSelection(selectedDay)
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -156,6 +165,8 @@ class DateSpinnerDialog private constructor(context: Context) {
         dateString?.let {
             val date = DateUtils.parse(it,"yyyy-MM-dd")
             date?.let {localDate ->
+                selectedYear = localDate.year
+                selectedDay = localDate.dayOfMonth
                 dialog?.findViewById<Spinner>(R.id.date_spinner_day)?.setSelection(localDate.dayOfMonth)
                 dialog?.findViewById<Spinner>(R.id.date_spinner_month)?.setSelection(localDate.monthValue)
                 dialog?.findViewById<Spinner>(R.id.date_spinner_year)?.setSelection(localDate.year - minYear)
