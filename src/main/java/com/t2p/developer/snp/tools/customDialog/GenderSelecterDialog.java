@@ -103,8 +103,7 @@ public class GenderSelecterDialog {
     }
     /**
      * Preselects from existing text in either language, so a value written under the other
-     * language still matches. Any other text empties the choice but leaves the radio buttons as
-     * they were.
+     * language still matches. Any other text empties the choice and clears both radio buttons.
      */
     public void show(String str){
         final RadioButton M_gender = dialog.findViewById(R.id.M_gender);
@@ -126,6 +125,8 @@ public class GenderSelecterDialog {
                 gender = "Female";
             }
         }else{
+            M_gender.setChecked(false);
+            F_gender.setChecked(false);
             gender = "";
         }
 
