@@ -4,6 +4,10 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.chrono.ThaiBuddhistDate
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoField.DAY_OF_MONTH
+import org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR
+import org.threeten.bp.temporal.ChronoField.YEAR_OF_ERA
+import java.text.ParsePosition
 
 object DateUtils {
     const val API_FORMAT = "yyyy-MM-dd"
@@ -69,9 +73,13 @@ object DateUtils {
 
 
     fun parseThaiBuddhistToFormat(text: CharSequence?, fromFormat: String, toFormat: String) =
-        parse(text, fromFormat)?.run {
+        try {
             // The parsed year is read as Buddhist era, so 2533 is written out as 1990.
-            ThaiBuddhistDate.of(year - 543, monthValue, dayOfMonth)
-                .format(DateTimeFormatter.ofPattern(toFormat))
-        } ?: text?.toString()
+            DateTimeFormatter.ofPattern(fromFormat).parseUnresolved(text, ParsePosition(0))!!.run {
+                LocalDate.from(ThaiBuddhistDate.of(get(YEAR_OF_ERA), get(MONTH_OF_YEAR), get(DAY_OF_MONTH)))
+            }.format(DateTimeFormatter.ofPattern(toFormat))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            text?.toString()
+        }
 }
