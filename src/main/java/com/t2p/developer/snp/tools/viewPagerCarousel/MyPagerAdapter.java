@@ -39,10 +39,11 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter
         this.context = context;
         session = new Session((AppCompatActivity) context);
         try {
-            // On malformed JSON the exception is only printed and Cards stays null.
+            // On malformed JSON the exception is printed and Cards falls back to an empty array.
             Cards = new JSONArray(session.getCardJsonString());
         } catch (JSONException e) {
             e.printStackTrace();
+            Cards = new JSONArray();
         }
     }
 
