@@ -3,6 +3,7 @@ package com.t2p.developer.snp.v2.data.dao.card
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.t2p.developer.snp.v2.data.dao.BaseDao
 import com.t2p.developer.snp.v2.model.CardToken
 import com.t2p.developer.snp.v2.util.DateTimeUtils
@@ -61,6 +62,7 @@ abstract class CardDao : BaseDao<CardToken> {
     }
 
 
+    @Transaction
     open fun clearThenInsert(cardToken: CardToken) {
         clear()
         insert(cardToken)
