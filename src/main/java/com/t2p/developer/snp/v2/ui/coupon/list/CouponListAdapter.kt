@@ -28,7 +28,7 @@ class CouponListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponListViewHolder {
-        val binding = ItemCouponBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CouponListViewHolder(binding)
     }
 
