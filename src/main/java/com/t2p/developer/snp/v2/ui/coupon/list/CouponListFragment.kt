@@ -86,6 +86,8 @@ class CouponListFragment : Hilt_CouponListFragment() {
 
   private fun initView() {
     initEmptyView()
+    // Reattach an adapter kept from an earlier view of this fragment.
+    couponListAdapter?.let { binding.rvCouponList.adapter = it }
   }
 
   private fun initEmptyView() {
