@@ -20,6 +20,8 @@ import com.t2p.developer.snp.v2.util.extension.alert
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.threeten.bp.LocalDateTime
 
@@ -52,6 +54,7 @@ class CouponListViewModel(
     private var totalPage = 0
     private val pageSize = 10
     private var pageNo = 1
+    private val pageMutex = Mutex()
 
     val couponList: LiveData<PagedList<Coupon>> =
         Transformations.switchMap(_couponType) {
@@ -96,7 +99,7 @@ class CouponListViewModel(
     fun refresh() {
         _loadingStatus.value = LoadingStatus.PROCESSING
         viewModelScope.launch(Dispatchers.IO) {
-            refreshCoupons()
+            pageMutex.withLock { refreshCoupons() }
             callGetCouponCountService()
         }
     }
@@ -128,6 +131,7 @@ class CouponListViewModel(
     private fun callGetCouponListService(couponType: CouponType) {
         val cardToken = getSelectedCardSync()?.token
         viewModelScope.launch(Dispatchers.IO) {
+            pageMutex.withLock {
             couponRepository.callGetCouponListByCouponType(cardToken, couponType, pageSize, pageNo)?.run {
                 when(state) {
                     State.SUCCESS -> data
@@ -161,6 +165,7 @@ class CouponListViewModel(
                         pageNo++
                     }
                 }
+            }
             }
 
             // Posted for every outcome, including a null response, so the progress state always
