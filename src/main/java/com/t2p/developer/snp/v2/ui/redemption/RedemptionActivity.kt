@@ -22,8 +22,8 @@ class RedemptionActivity : Hilt_RedemptionActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let {
-            it.getBooleanExtra("isForceRefresh", false)
-            // Any new intent refreshes the fragment already shown, if there is one.
+            if (!it.getBooleanExtra("isForceRefresh", false)) return@let
+            // A new intent with the force-refresh flag refreshes the fragment already shown, if there is one.
             val fragment = supportFragmentManager.findFragmentById(R.id.container) as RedemptionFragment?
             fragment?.forceRefresh()
         }
