@@ -50,7 +50,7 @@ class RedemptionViewModel(
                     // Each source replaces only its own category entry, so the three lists merge
                     // into one without duplicates. An empty list leaves any earlier entry in
                     // place.
-                    val dataList = value ?: mutableListOf()
+                    val dataList = value?.toMutableList() ?: mutableListOf()
                     dataList.removeAll { it.type == ProductCategoryType.COUPON_REDEEM }
                     dataList.add(ProductCategory(ProductCategoryType.COUPON_REDEEM, it))
                     if (dataList.size > 1) {
@@ -62,7 +62,7 @@ class RedemptionViewModel(
             }
             addSource(buyProductList) {
                 if (it.isNotEmpty()) {
-                    val dataList = value ?: mutableListOf()
+                    val dataList = value?.toMutableList() ?: mutableListOf()
                     dataList.removeAll { it.type == ProductCategoryType.COUPON_BUY }
                     dataList.add(ProductCategory(ProductCategoryType.COUPON_BUY, it))
                     if (dataList.size > 1) {
@@ -73,7 +73,7 @@ class RedemptionViewModel(
             }
             addSource(donateProductList) {
                 if (it.isNotEmpty()) {
-                    val dataList = value ?: mutableListOf()
+                    val dataList = value?.toMutableList() ?: mutableListOf()
                     dataList.removeAll { it.type == ProductCategoryType.DONATE }
                     dataList.add(ProductCategory(ProductCategoryType.DONATE, it))
                     if (dataList.size > 1) {
@@ -113,10 +113,10 @@ class RedemptionViewModel(
 
     fun refresh() {
         _loadingStatus.value = LoadingStatus.PROCESSING
+        // Clearing first lets a category that now comes back empty drop out, since the source
+        // handlers skip empty lists and would otherwise keep the old entry.
+        categoryList.value?.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            // Clearing first lets a category that now comes back empty drop out, since the source
-            // handlers skip empty lists and would otherwise keep the old entry.
-            categoryList.value?.clear()
             // The card is reloaded first because the product calls use the selected card's token.
             loadCardFromService()
             loadCategoriesFromService()
@@ -143,6 +143,7 @@ class RedemptionViewModel(
         // Emptying the store first means products that are no longer returned don't linger.
         productRepository.clearProducts()
         loadCategoryFromService(ProductCategoryType.COUPON_REDEEM)
+        loadCategoryFromService(ProductCategoryType.COUPON_BUY)
         loadCategoryFromService(ProductCategoryType.DONATE)
     }
 
