@@ -99,7 +99,7 @@ class ProductListAdapter :
     private var onItemClickListener: ((Product) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductListViewHolder {
-        val binding = ItemRedeemProductBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemRedeemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductListViewHolder(binding)
     }
 
