@@ -79,7 +79,7 @@ class RedemptionListFragment : Hilt_RedemptionListFragment() {
                         setIsPointsVisible(true)
                     }
                     ProductCategoryType.COUPON_BUY -> {
-                        setIsCashVisible(false)
+                        setIsCashVisible(true)
                     }
                     ProductCategoryType.DONATE -> {
                         setIsPointsVisible(true)
@@ -90,8 +90,8 @@ class RedemptionListFragment : Hilt_RedemptionListFragment() {
             btnBack.setOnClickListener { activity?.onBackPressed() }
             cardView.setOnClickListener {
                 val intent = Intent(context, CardPickerActivity::class.java)
-                // This cast throws when there is no category or its creditType is null.
-                val selectedCreditType = getCategoryType()?.creditType as Parcelable
+                // The extra is null when there is no category or its creditType is null.
+                val selectedCreditType = getCategoryType()?.creditType as? Parcelable
                 intent.putExtra("creditType", selectedCreditType)
                 startActivity(intent)
             }
