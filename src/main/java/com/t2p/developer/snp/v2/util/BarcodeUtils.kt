@@ -29,6 +29,9 @@ object BarcodeUtils {
             } catch (e: WriterException) {
                 e.printStackTrace()
                 null
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+                null
             }
         } ?: return null
     }
@@ -43,6 +46,9 @@ object BarcodeUtils {
                 val matrix = writer.encode(it, BarcodeFormat.CODE_128, 1000, 600)
                 barcodeEncoder.createBitmap(matrix)
             } catch (e: WriterException) {
+                e.printStackTrace()
+                null
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
                 null
             }
