@@ -4,10 +4,16 @@ import com.t2p.developer.snp.v2.util.extension.millis
 import java.util.Locale
 import kotlin.math.absoluteValue
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.chrono.ThaiBuddhistChronology
 import org.threeten.bp.chrono.ThaiBuddhistDate
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoField.DAY_OF_MONTH
+import org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR
+import org.threeten.bp.temporal.ChronoField.YEAR_OF_ERA
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.TemporalQueries
 
 object DateTimeUtils {
 
@@ -98,7 +104,7 @@ object DateTimeUtils {
 
     fun parseToFormat(text: CharSequence?, fromFormat: String, toFormat: String): String? {
         return try {
-            val date = parse(text, fromFormat)
+            val date = parse(text, fromFormat) ?: return text?.toString().orEmpty()
             format(date, toFormat)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -119,7 +125,7 @@ object DateTimeUtils {
             val buddhistMonth = it.monthValue
             val buddhistDayOfMonth = it.dayOfMonth
             val thaiBuddhistDate = ThaiBuddhistDate.of(buddhistYear, buddhistMonth, buddhistDayOfMonth)
-            val formatter = DateTimeFormatter.ofPattern(toFormat)
+            val formatter = DateTimeFormatter.ofPattern(toFormat ?: DEFAULT_FORMAT)
             // Keep the time so patterns with time fields can be formatted
             thaiBuddhistDate.atTime(it.toLocalTime()).format(formatter)
         } ?: format(date, toFormat)
@@ -141,20 +147,26 @@ object DateTimeUtils {
     }
 
     fun parseThaiBuddhistToFormat(text: CharSequence?, fromFormat: String, toFormat: String): String? {
-        val date = parse(text, fromFormat)
+        // The text is read with the Buddhist calendar, giving the matching ISO date-time.
+        val date = try {
+            DateTimeFormatter.ofPattern(fromFormat).withChronology(ThaiBuddhistChronology.INSTANCE).parse(text).run {
+                // The parser leaves the Buddhist date fields unresolved, so the date is built here.
+                LocalDate.from(ThaiBuddhistDate.of(get(YEAR_OF_ERA), get(MONTH_OF_YEAR), get(DAY_OF_MONTH))).atTime(query(TemporalQueries.localTime()))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
         return date?.let {
-            val buddhistYear = it.year - 543
-            val buddhistMonth = it.monthValue
-            val buddhistDayOfMonth = it.dayOfMonth
-            val thaiBuddhistDate = ThaiBuddhistDate.of(buddhistYear, buddhistMonth, buddhistDayOfMonth)
             val formatter = DateTimeFormatter.ofPattern(toFormat)
-            thaiBuddhistDate.format(formatter)
+            it.format(formatter)
         } ?: text?.toString()
     }
 
     fun getDaysBetween(from: LocalDateTime?, to: LocalDateTime?): Int? {
         // The result is unsigned, so the order of from and to does not matter. Partial days are
         // truncated.
+        if (from == null || to == null) return null
         return ChronoUnit.DAYS.between(from, to).absoluteValue.toInt()
     }
 
