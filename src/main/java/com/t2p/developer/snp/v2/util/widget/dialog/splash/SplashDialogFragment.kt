@@ -102,7 +102,8 @@ class SplashDialogFragment : Hilt_SplashDialogFragment() {
         requireView().findViewById<ViewPager2>(R.id.vpSplash).adapter = splashListAdapter
         // Using the list size as the limit keeps every news page attached instead of rebuilding
         // pages during swipes.
-        requireView().findViewById<ViewPager2>(R.id.vpSplash).offscreenPageLimit = newsList?.size ?: 0
+        requireView().findViewById<ViewPager2>(R.id.vpSplash).offscreenPageLimit =
+            newsList?.size?.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         // The indicator shows one dot per news item, matching the pager's page count.
         requireView().findViewById<PageIndicatorView>(R.id.indicator).count = newsList?.size ?: 0
