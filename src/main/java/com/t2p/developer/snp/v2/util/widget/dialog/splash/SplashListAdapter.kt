@@ -44,6 +44,7 @@ class SplashListAdapter : ListAdapter<News, SplashListAdapter.SplashViewHolder>(
                     ?.transition(DrawableTransitionOptions.withCrossFade(factory))
                     ?.into(containerView.findViewById<AppCompatImageView>(R.id.ivSplash))
                 // The click listener is only attached when the item has a forward URL.
+                containerView.setOnClickListener(null)
                 data.fwdUrl?.let { url ->
                     containerView.setOnClickListener {
                         // Only http and https URLs open a viewer; any other scheme makes the click
