@@ -102,19 +102,16 @@ public class FragmentBuyCardSuccess extends Fragment {
     private String checkScreenDPI() {
         int density = getResources().getDisplayMetrics().densityDpi;
 
-        // Only exact matches are mapped. In-between densities such as 420 or 560 dpi, and
-        // everything at 160 dpi or below, fall through to "ldpi".
-        switch(density)
-        {
-            case DisplayMetrics.DENSITY_HIGH:
-                return "mdpi";
-            case DisplayMetrics.DENSITY_XHIGH:
-                return "hdpi";
-            case DisplayMetrics.DENSITY_XXHIGH:
-                return "xhdpi";
-            case DisplayMetrics.DENSITY_XXXHIGH:
-                return "xxhdpi";
-        }
+        // In-between densities such as 420 or 560 dpi use the listed density just below them;
+        // everything below 240 dpi falls through to "ldpi".
+        if (density >= DisplayMetrics.DENSITY_XXXHIGH)
+            return "xxhdpi";
+        if (density >= DisplayMetrics.DENSITY_XXHIGH)
+            return "xhdpi";
+        if (density >= DisplayMetrics.DENSITY_XHIGH)
+            return "hdpi";
+        if (density >= DisplayMetrics.DENSITY_HIGH)
+            return "mdpi";
 
         return "ldpi";
     }

@@ -93,20 +93,20 @@ public class FragmentExtendCardSuccess extends Fragment {
         }
     }
     /**
-     * Maps only the exact densities 240, 320, 480 and 640. Any other value, such as 420 or 560,
-     * falls back to "ldpi", so the server must provide that file.
+     * Maps 240, 320, 480 and 640 one bucket lower; values in between, such as 420 or 560, use the
+     * listed density just below them. Anything below 240 falls back to "ldpi".
      */
     private String checkScreenDPI() {
         String screenDpi;
         int density = getResources().getDisplayMetrics().densityDpi;
-        if (density == 240) {
-            screenDpi = "mdpi";
-        } else if (density == 320) {
-            screenDpi = "hdpi";
-        } else if (density == 480) {
-            screenDpi = "xhdpi";
-        } else if (density == 640) {
+        if (density >= 640) {
             screenDpi = "xxhdpi";
+        } else if (density >= 480) {
+            screenDpi = "xhdpi";
+        } else if (density >= 320) {
+            screenDpi = "hdpi";
+        } else if (density >= 240) {
+            screenDpi = "mdpi";
         }
         else {
             screenDpi = "ldpi";

@@ -182,8 +182,8 @@ public class FragmentSelectTransferPage extends Fragment {
     }
 
     /**
-     * Each density requests the asset named one bucket lower, e.g. 480 dpi asks for xhdpi. Every
-     * unlisted density, mdpi included, gets ldpi.
+     * Each density requests the asset named one bucket lower, e.g. 480 dpi asks for xhdpi. Densities
+     * in between use the listed density just below them; below HIGH, mdpi included, gets ldpi.
      */
     private String checkScreenDPI() {
         // Ldpi = 0.75 ,Mdpi = 1 ,Hdpi = 1.5 ,Xhdpi = 2,xxhdpi = 3
@@ -191,28 +191,18 @@ public class FragmentSelectTransferPage extends Fragment {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int dens = metrics.densityDpi;
         String dpi = "ldpi";
-        switch (dens) {
-
-            case DisplayMetrics.DENSITY_HIGH:
-                // 240 For HDPI
-                dpi = "mdpi";
-                break;
-            case DisplayMetrics.DENSITY_XHIGH:
-                // 320 For XHDPI
-                dpi = "hdpi";
-                break;
-            case DisplayMetrics.DENSITY_XXHIGH:
-                // 480 For XXHDPI
-                dpi = "xhdpi";
-                break;
-            case DisplayMetrics.DENSITY_XXXHIGH:
-                //  640 For XXXHDPI
-                dpi = "xxhdpi";
-                break;
-            default:
-
-                break;
-
+        if (dens >= DisplayMetrics.DENSITY_XXXHIGH) {
+            //  640 For XXXHDPI
+            dpi = "xxhdpi";
+        } else if (dens >= DisplayMetrics.DENSITY_XXHIGH) {
+            // 480 For XXHDPI
+            dpi = "xhdpi";
+        } else if (dens >= DisplayMetrics.DENSITY_XHIGH) {
+            // 320 For XHDPI
+            dpi = "hdpi";
+        } else if (dens >= DisplayMetrics.DENSITY_HIGH) {
+            // 240 For HDPI
+            dpi = "mdpi";
         }
         return dpi;
     }
