@@ -132,7 +132,7 @@ public class FragmentChannelBankCode  extends Fragment implements TouchEvent.Set
             IconUrl.setContentDescription(channel.getString("ChannelDetail"));
 
             // The message is HTML, and declaring UTF-8 keeps non-ASCII text intact.
-            webview.loadData(channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8");
+            webview.loadDataWithBaseURL(null, channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8", null);
             webview.setBackgroundColor(Color.TRANSPARENT);
 
         } catch (JSONException e) {

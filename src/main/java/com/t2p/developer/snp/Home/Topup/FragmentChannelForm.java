@@ -29,6 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+
 /**
  * Amount entry for one top-up channel. The channel is read from the static
  * TopupMain.TopupChannelJsonString, so that field must be set before this fragment is created. A
@@ -133,7 +135,7 @@ public class FragmentChannelForm extends Fragment implements TouchEvent.SetEvent
 
             // AlertMessage is rendered as HTML on a transparent background, so the layout behind
             // it shows through.
-            this.webview.loadData(channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8");
+            this.webview.loadDataWithBaseURL(null, channel.getString("AlertMessage"), "text/html; charset=UTF-8", "UTF-8", null);
             this.webview.setBackgroundColor(Color.TRANSPARENT);
 
         } catch (JSONException e) {
@@ -258,7 +260,7 @@ public class FragmentChannelForm extends Fragment implements TouchEvent.SetEvent
                 // message, so 99 is refused and 100 is sent.
                 if(this.money_input_box.getText().length() > 0)
                 {
-                    if(Integer.parseInt(this.money_input_box.getText().toString()) >= 100)
+                    if(new BigInteger(this.money_input_box.getText().toString()).compareTo(BigInteger.valueOf(100)) >= 0)
                     {
                         try {
                             // The token comes from the session's card array, at the index of the

@@ -28,6 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+
 /**
  * Amount entry for a channel whose result is shown by FragmentChannelQRimageShow. It works like
  * FragmentChannelForm, with three differences: it sends through TopupOffline, it never disables
@@ -232,7 +234,7 @@ public class FragmentChannelORimage extends Fragment implements TouchEvent.SetEv
                 // message, so 99 is refused and 100 is sent.
                 if(this.money_input_box.getText().length() > 0)
                 {
-                    if(Integer.parseInt(this.money_input_box.getText().toString()) >= 100)
+                    if(new BigInteger(this.money_input_box.getText().toString()).compareTo(BigInteger.valueOf(100)) >= 0)
                     {
                         try {
                             // The token comes from the session's card array, at the index of the
