@@ -61,7 +61,7 @@ public class FragmentNotificationsDetails extends Fragment {
             String _title = jsonObject.getString("NotiTitle");
             String text = jsonObject.getString("NotiMessage");
             Picasso.get()
-                    .load(url_icon)
+                    .load(url_icon.isEmpty() ? null : url_icon)
                     .into(icon);
             title.setText(_title);
             notification_text.setText(text);

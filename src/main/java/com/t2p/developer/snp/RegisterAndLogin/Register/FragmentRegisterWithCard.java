@@ -98,9 +98,9 @@ public class FragmentRegisterWithCard extends Fragment{
                                         JSONObject returnData = returnObject.getJSONObject("returnData");
                                         Boolean aBoolean = returnData.getBoolean("IsValidate");
                                         if(aBoolean){
-                                            // This stores the card text as typed, not the trimmed
-                                            // value sent to the API.
-                                            registerMain.CardNumberPrevious = card_id_input.getText().toString();
+                                            // This stores the trimmed card number that was sent
+                                            // to the API.
+                                            registerMain.CardNumberPrevious = card_id_input.getText().toString().trim();
                                             registerMain.RegisterBy = "RegisterByCard";
 
                                             // When MobilePhoneType is "M", profile fields are

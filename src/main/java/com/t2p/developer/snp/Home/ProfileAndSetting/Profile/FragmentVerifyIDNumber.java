@@ -108,15 +108,16 @@ public class FragmentVerifyIDNumber extends Fragment implements TouchEvent.SetEv
                 }
                 birthday_input.setText(birthday);
 
-                // Any gender other than "M" is shown as female. The label is Thai when the
-                // language is "th" and English otherwise. action() maps both forms back to M or F.
+                // "M" is shown as male and "F" as female; any other value leaves the field empty.
+                // The label is Thai when the language is "th" and English otherwise. action() maps
+                // both forms back to M or F.
                 if(card.getString("Gender").equals("M")){
                     if (session.getLanguage().equals("th")) {
                         gender_input.setText("ชาย");
                     } else {
                         gender_input.setText("Male");
                     }
-                } else {
+                } else if(card.getString("Gender").equals("F")) {
                     if (session.getLanguage().equals("th")) {
                         gender_input.setText("หญิง");
                     } else {
