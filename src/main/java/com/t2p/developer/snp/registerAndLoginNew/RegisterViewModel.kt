@@ -66,8 +66,8 @@ class RegisterViewModel : ViewModel() {
     val pageNoLabel = MediatorLiveData<String>().apply {
         // Recomputed only when _flowIndex changes. Changing registerWith, registerNewType or
         // hasConsent does not update the label until the index moves. Index 0 in an 8-page flow
-        // gives "1/8", and the initial -1 gives "0/8".
-        addSource(_flowIndex) { value = "${it + 1}/${getFlowFragments().size}" }
+        // gives "1/8", the initial -1 gives "0/8", and an index past the last page leaves it.
+        addSource(_flowIndex) { if (it < getFlowFragments().size) value = "${it + 1}/${getFlowFragments().size}" }
     }.init("")
     var flow: AppFlow = AppFlow.REGISTER
         private set
@@ -540,8 +540,8 @@ class RegisterViewModel : ViewModel() {
         APIConnection.GetOccupations(activity, object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val resultObject = JSONObject(response)
                     try {
+                        val resultObject = JSONObject(response)
                         val returnMessage = resultObject.getString("returnMessage")
                         val returnCode = resultObject.getInt("returnCode")
 
@@ -565,8 +565,8 @@ class RegisterViewModel : ViewModel() {
         APIConnection.GetCountry(activity, object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val resultObject = JSONObject(response)
                     try {
+                        val resultObject = JSONObject(response)
                         val returnMessage = resultObject.getString("returnMessage")
                         val returnCode = resultObject.getInt("returnCode")
 
@@ -590,8 +590,8 @@ class RegisterViewModel : ViewModel() {
         APIConnection.GetProvince(activity, object : APIConnection.CallbackAPI {
             override fun callbackAPI(response: String?) {
                 if (response != null) {
-                    val resultObject = JSONObject(response)
                     try {
+                        val resultObject = JSONObject(response)
                         val returnMessage = resultObject.getString("returnMessage")
                         val returnCode = resultObject.getInt("returnCode")
 
@@ -832,8 +832,8 @@ class RegisterViewModel : ViewModel() {
                 else -> APIConnection.CheckEmailIsAvailable(activity, this.email.value.toString(), object : APIConnection.CallbackAPI {
                     override fun callbackAPI(response: String?) {
                         if (response != null) {
-                            val resultObject = JSONObject(response)
                             try {
+                                val resultObject = JSONObject(response)
                                 val returnMessage = resultObject.getString("returnMessage")
                                 val returnCode = resultObject.getInt("returnCode")
 
