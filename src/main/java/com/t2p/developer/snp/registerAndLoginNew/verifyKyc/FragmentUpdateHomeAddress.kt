@@ -149,49 +149,49 @@ class FragmentUpdateHomeAddress : Fragment() {
 
         // A null value leaves the field's current text in place. These observers are bound to the
         // fragment's own lifecycle, not to viewLifecycleOwner.
-        viewModel.sameHouseNumber.observe(this,Observer<String?>{
+        viewModel.sameHouseNumber.observe(viewLifecycleOwner,Observer<String?>{
             if (it != null) {
                 requireView().tvRoomNumber.setText(it)
             }
         })
 
-        viewModel.sameBuilding.observe(this,Observer<String?> {
+        viewModel.sameBuilding.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvBuilding.setText(it)
             }
         })
 
-        viewModel.sameAlley.observe(this,Observer<String?> {
+        viewModel.sameAlley.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvAlley.setText(it)
             }
         })
 
-        viewModel.sameRoad.observe(this,Observer<String?> {
+        viewModel.sameRoad.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvRoad.setText(it)
             }
         })
 
-        viewModel.sameSubDistrict.observe(this,Observer<String?> {
+        viewModel.sameSubDistrict.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvSubDistrict.setText(it)
             }
         })
 
-        viewModel.sameDistrict.observe(this,Observer<String?> {
+        viewModel.sameDistrict.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvDistrict.setText(it)
             }
         })
 
-        viewModel.sameProvince.observe(this,Observer<String?> {
+        viewModel.sameProvince.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvProvince.setText(it)
             }
         })
 
-        viewModel.sameZipCode.observe(this,Observer<String?> {
+        viewModel.sameZipCode.observe(viewLifecycleOwner,Observer<String?> {
             if (it != null) {
                 requireView().tvPostcode.setText(it)
             }

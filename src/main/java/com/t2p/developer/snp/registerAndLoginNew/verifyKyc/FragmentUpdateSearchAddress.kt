@@ -133,7 +133,7 @@ class FragmentUpdateSearchAddress : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.searchAddressState.observe(this, Observer { searchAddressState ->
+        viewModel.searchAddressState.observe(viewLifecycleOwner, Observer { searchAddressState ->
             searchAddressState?.let {
                 when (it) {
                     SearchAddressState.PROCESSING -> {
