@@ -16,7 +16,7 @@ class CardPickerListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardPickerItemViewHolder {
         // Inflated without a parent, so the root's XML layout params are not applied.
-        val binding = ItemCardPickerBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemCardPickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CardPickerItemViewHolder(binding)
     }
 

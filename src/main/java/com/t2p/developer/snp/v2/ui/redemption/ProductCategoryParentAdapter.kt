@@ -38,7 +38,7 @@ class ProductCategoryParentAdapter : ListAdapter<ProductCategory, ProductCategor
     override fun getItemId(position: Int): Long = getItem(position)?.type?.id?.toLong() ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCategoryListViewHolder {
-        val binding = ItemRedeemCategoryParentBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemRedeemCategoryParentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductCategoryListViewHolder(binding)
     }
 
