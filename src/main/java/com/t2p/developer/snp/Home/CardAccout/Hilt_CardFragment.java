@@ -49,6 +49,9 @@ public abstract class Hilt_CardFragment extends Fragment implements GeneratedCom
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

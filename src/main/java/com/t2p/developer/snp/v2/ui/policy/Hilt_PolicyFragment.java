@@ -49,6 +49,9 @@ public abstract class Hilt_PolicyFragment extends Fragment implements GeneratedC
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -49,6 +49,9 @@ public abstract class Hilt_RedemptionFragment extends Fragment implements Genera
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -49,6 +49,9 @@ public abstract class Hilt_CouponDetailsFragment extends Fragment implements Gen
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -49,6 +49,9 @@ public abstract class Hilt_RedemptionListFragment extends Fragment implements Ge
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

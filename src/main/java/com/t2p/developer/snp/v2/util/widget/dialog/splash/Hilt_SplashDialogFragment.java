@@ -49,6 +49,9 @@ public abstract class Hilt_SplashDialogFragment extends DialogFragment implement
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
