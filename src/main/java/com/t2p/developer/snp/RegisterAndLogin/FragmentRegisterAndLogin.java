@@ -167,8 +167,8 @@ public class FragmentRegisterAndLogin extends Fragment implements View.OnClickLi
                                 // cannot read from the class alone.
                                 Type listType = new TypeToken<List<News>>() {}.getType();
                                 List<News> splashItems = gson.fromJson(jsonReturnData.toString(), listType);
-                                // A null or empty list shows no dialog.
-                                if (splashItems != null && !splashItems.isEmpty()) {
+                                // A null or empty list, or a page already left, shows no dialog.
+                                if (splashItems != null && !splashItems.isEmpty() && isAdded()) {
                                     SplashDialogFragment.newInstance(splashItems).show(getParentFragmentManager(), "");
                                 }
                             }
