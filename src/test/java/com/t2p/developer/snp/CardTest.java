@@ -219,7 +219,7 @@ public class CardTest extends AppTest {
         await(() -> list.getAdapter().getCount() == 1 + 1 && "Top up".equals(text(h, R.id.select_category_title)));
         list.performItemClick(list.getChildAt(0), 0, 0);
         View d = shown(info, FragmentCreditHistoryDetail.class).getView();
-        String html = await(() -> shadowOf((android.webkit.WebView) d.findViewById(R.id.webview)).getLastLoadData() == null ? null : shadowOf((android.webkit.WebView) d.findViewById(R.id.webview)).getLastLoadData().data);
+        String html = await(() -> shadowOf((android.webkit.WebView) d.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() == null ? null : shadowOf((android.webkit.WebView) d.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         assertTrue(html, html.contains("Top up") && html.contains("2000.00 JOYCASH") && html.contains("S&P Siam Paragon"));
     }
 

@@ -66,6 +66,7 @@ public class GiftReceiveTest extends AppTest {
         ListView again = await(() -> current(gifts) instanceof FragmentGiftReceiveList
                 && ((ListView) gifts.findViewById(R.id.gift_receive_listview)).getAdapter() != null ? gifts.findViewById(R.id.gift_receive_listview) : null);
         assertFalse(row(again, "Enjoy a coffee on me").findViewById(R.id.dot).isShown());
+        assertTrue(row(again, "Enjoy a coffee on me").findViewById(R.id.date).isShown());
     }
 
     @Test

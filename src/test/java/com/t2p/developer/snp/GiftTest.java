@@ -112,6 +112,11 @@ public class GiftTest extends AppTest {
         String points = visibleText(short_.getWindow().getDecorView());
         assertTrue(points, points.contains(main.getString(R.string.gift_alert_not_enough_point)) && points.contains("-150"));
         assertFalse(short_.findViewById(R.id.buy_btn).isShown());
+
+        tap(short_.findViewById(R.id.close_dialog_btn));
+        card.point = 500;
+        tap(row(main.findViewById(R.id.gift_list), "Coffee voucher").findViewById(R.id.buy_btn));
+        assertTrue(awaitDialog(R.id.buy_btn).findViewById(R.id.buy_btn).isShown());
     }
 
     @Test
@@ -206,7 +211,7 @@ public class GiftTest extends AppTest {
     static String clickLink(WebView web, String prefix) {
         Matcher m = Pattern.compile("href=([\"'])(" + Pattern.quote(prefix) + ".*?)\\1").matcher(shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue("no link " + prefix, m.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(2));
+        assertTrue("the page loads " + m.group(2), shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(2)));
         idle();
         return m.group(2);
     }
@@ -298,7 +303,7 @@ public class GiftTest extends AppTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
-            String[][] people = {{"Suda Rakdee", "0898765432"}, {"Voice mail", "*123#"}, {"Mom", "0891112222"}};
+            String[][] people = {{"Suda Rakdee (Home/Work)", "0898765432"}, {"Voice mail", "*123#"}, {"Mom", "0891112222"}};
             for (String[] p : people) c.addRow(projection[0].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? new Object[]{p[1], p[0]} : p);
             return c;
         }

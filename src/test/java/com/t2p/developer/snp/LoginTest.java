@@ -87,7 +87,7 @@ public class LoginTest extends LoginTestBase {
 
     @Test
     public void logInWithPasswordShowsMyCardsAndRemembersTheUserName() {
-        MainView main = startApp();
+        MainView main = start();
         closeSplash(main);
         main.findViewById(R.id.login_btn).performClick();
         page(main, FragmentLogin.class);
@@ -101,6 +101,11 @@ public class LoginTest extends LoginTestBase {
         assertTrue(AppInstance.getSession(main).IsLogin());
         assertEquals(USER, AppInstance.getSetting(main).getUserName());
         assertEquals(StubServer.account(USER).groupToken, AppInstance.getSession(main).getGroupToken());
+
+        // Turning the device rebuilds MainView from its saved state: the card page stays.
+        MainView turned = mainController.recreate().get();
+        page(turned, CardFragment.class);
+        assertTrue(await(() -> screen(turned).contains("1,500.00")));
     }
 
     @Test

@@ -23,6 +23,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void readingANotificationMarksItRead() throws Exception {
+        card("7000000011").notis.get(1).addProperty("IconUrl", "");
         MainView main = login("0812345678");
         CardFragment f = (CardFragment) page(main);
         assertEquals("2", text(f.getView(), R.id.mail_unread));

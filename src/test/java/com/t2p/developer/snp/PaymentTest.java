@@ -2,6 +2,7 @@ package com.t2p.developer.snp;
 
 import static com.t2p.developer.snp.CardTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,8 @@ import com.t2p.developer.snp.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 21: pay in store with the approve code and its QR; the code's expiry and use. */
 public class PaymentTest extends AppTest {
@@ -75,6 +78,23 @@ public class PaymentTest extends AppTest {
         assertEquals("This code has expired.", alert());
         tapAlertOk();
         assertTrue(pay.isFinishing());
+    }
+
+    /** Back on the screen after leaving the app for a moment: a fresh code and a running countdown. */
+    @Test
+    public void comingBackToTheScreenShowsAFreshCodeAndCountdown() throws Exception {
+        MainView main = login("0812345678");
+        tap(((CardFragment) page(main)).getView().findViewById(R.id.payment_btn));
+        ActivityController<PaymentQRCode> ctl = Robolectric.buildActivity(PaymentQRCode.class, await(() -> shadowOf(main).getNextStartedActivity())).setup();
+        View v = ctl.get().getWindow().getDecorView();
+        String first = shownCode(v, R.id.payment_num);
+        ctl.pause().stop();
+        ctl.restart().resume();
+        await(() -> !text(v, R.id.payment_num).replace("-", "").equals(first));
+        shownCode(v, R.id.payment_num);
+        int left = secondsLeft(v);
+        idle(5_000);
+        assertEquals(left - 5, secondsLeft(v));
     }
 
     @Test

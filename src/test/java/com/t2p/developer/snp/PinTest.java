@@ -86,6 +86,9 @@ public class PinTest extends LoginTestBase {
         tapIn(main, R.id.ok_btn);
         page(main, FragmentRegisterAndLogin.class);
         assertEquals("", AppInstance.getSession(main).getGroupToken());
+        // No timer of the dropped lock writes into the cleared session: a next lock starts at 10 minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(600000, AppInstance.getSession(main).getMilis());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Shared steps of the profile and settings tests: log in through the real login screen and open the profile. */
@@ -46,12 +47,16 @@ public abstract class ProfileBaseTest extends AppTest {
         return main;
     }
 
+    /** The profile screen openProfile started last, to leave it and come back. */
+    protected static ActivityController<ProfileAndSettingMain> profileScreen;
+
     /** Logs in, taps the card page's profile button and returns the profile screen it starts. */
     protected static ProfileAndSettingMain openProfile() {
         MainView main = login();
         tap(page(main, CardFragment.class).getView().findViewById(R.id.profile_btn));
         Intent next = await(() -> shadowOf(main).getNextStartedActivity());
-        ProfileAndSettingMain profile = Robolectric.buildActivity(ProfileAndSettingMain.class, next).setup().get();
+        profileScreen = Robolectric.buildActivity(ProfileAndSettingMain.class, next).setup();
+        ProfileAndSettingMain profile = profileScreen.get();
         page(profile, FragmentProfile.class);
         return profile;
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.t2p.developer.snp.API.APIConnection;
 import com.t2p.developer.snp.Home.ProfileAndSetting.Profile.Address.FragmentAddressInputDetails;
 import com.t2p.developer.snp.Home.ProfileAndSetting.Profile.Address.FragmentAddressList;
 import com.t2p.developer.snp.Home.ProfileAndSetting.Profile.FragmentProfile;
@@ -82,7 +85,13 @@ public class ProfileTest extends ProfileBaseTest {
         CropImageView crop = pageView(activity).findViewById(R.id.cropImageView);
         Bitmap cropped = await(crop::getCroppedImage);
         assertEquals(200, cropped.getWidth());
+        // Only reading was allowed so far: OK asks for writing too, and uploads once it is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapIn(activity, R.id.ok_btn);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         closeAlert();
 
         page(activity, FragmentProfile.class);
@@ -220,6 +229,7 @@ public class ProfileTest extends ProfileBaseTest {
         page(activity, FragmentAddressInputDetails.class);
         assertEquals("T2P Co., Ltd.", text(activity, R.id.office_name));
         type(activity, R.id.office_Road, "Surawong");
+        profileScreen.pause().resume();                         // e.g. a system dialog over the form: the edit stays
         tapIn(activity, R.id.ok_btn);
         page(activity, FragmentAddressList.class);
         ListView list3 = pageView(activity).findViewById(R.id.address_listview);
@@ -231,6 +241,15 @@ public class ProfileTest extends ProfileBaseTest {
         await(() -> list3.getChildCount() == 2);
         assertEquals(2, addressesOfCard(activity).length());
         assertEquals(2, member().addresses.size());
+    }
+
+    @Test
+    public void profileClosesWhenLeftLongerThanThePinTime() {
+        ProfileAndSettingMain activity = openProfile();
+        profileScreen.pause().stop();
+        session(activity).setStopTimer(session(activity).getStopTimer() - APIConnection.PINResetTime - 1000);
+        profileScreen.restart();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.t2p.developer.snp.registerAndLoginNew.register.RegisterMain;
 
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +27,13 @@ import java.util.function.Predicate;
 
 /** Helpers for the registration and KYC tests: clicking, typing and following the register screens. */
 public abstract class RegisterBaseTest extends AppTest {
+
+    /** Spinners tell their listener after layout, with the selected row's view, as on a device. */
+    @Before
+    public void realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); }
+
+    @After
+    public void shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection"); }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
 

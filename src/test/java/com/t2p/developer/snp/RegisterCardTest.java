@@ -2,8 +2,10 @@ package com.t2p.developer.snp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.NumberPicker;
 
 import com.t2p.developer.snp.registerAndLoginNew.FragmentCreateSecurityPIN;
 import com.t2p.developer.snp.registerAndLoginNew.FragmentOTPVerifyPage;
@@ -18,6 +20,7 @@ import com.t2p.developer.snp.stubserver.Db;
 import com.t2p.developer.snp.stubserver.StubServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 15: register with an existing physical card (RegisterMain, card flow) and its side branches. */
 public class RegisterCardTest extends RegisterBaseTest {
@@ -116,6 +119,44 @@ public class RegisterCardTest extends RegisterBaseTest {
         onPage(r, FragmentCreateNewPassword.class);
         check(screen(r).contains("3/4"), screen(r));
         assertEquals(1, StubServer.db().otps.size());
+        // The activation sends the birth date in the server's form, not as shown.
+        RegisterIdentityTest.secrets(r, "secret1", "246810");
+        onPage(r, FragmentRegisterComplete.class);
+        assertEquals("1988-08-08", StubServer.account("0887776655").account.get("BirthDate").getAsString());
+    }
+
+    /** In Thai the birth date comes from the Buddhist-era picker: 29 February 2531 is 29 February 1988, a leap day. */
+    @Test
+    public void thaiLandlineCardTakesALeapDayFromTheBuddhistPicker() {
+        for (Db.Card c : StubServer.db().cards) if (c.no.equals("7000000052")) c.birthday = "1988-02-29";
+        MainView main = startApp();
+        click(main, R.id.thai_btn);
+        RegisterMain r = openRegister(main, R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000052");
+        type(r, R.id.phone_input, "0212345678");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentSetNewPhoneNumber.class);
+        type(r, R.id.phone_input, "0887776655");
+        click(r, R.id.birthday_input);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        scroll(picker, th.or.calrorel.thai.widget.R.id.year, 1988);
+        scroll(picker, th.or.calrorel.thai.widget.R.id.month, 1);
+        scroll(picker, th.or.calrorel.thai.widget.R.id.day, 29);
+        click(picker.findViewById(android.R.id.button1));
+        check(screen(r).contains("29 กุมภาพันธ์ 2531"), screen(r));
+        click(r, R.id.ok_btn);
+        enterOtp(r, "2/4", "088-777-6655");
+        onPage(r, FragmentCreateNewPassword.class);
+    }
+
+    /** Turns the picker's wheel to the value, as a finger does. */
+    static void scroll(Dialog d, int id, int value) {
+        NumberPicker p = d.findViewById(id);
+        int old = p.getValue();
+        p.setValue(value);
+        if (shadowOf(p).getOnValueChangeListener() != null) shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
+        idle();
     }
 
     static void enterOtp(RegisterMain r, String step, String phone) {

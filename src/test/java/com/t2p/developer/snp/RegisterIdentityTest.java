@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -90,6 +91,15 @@ public class RegisterIdentityTest extends RegisterBaseTest {
         pick(r, R.id.select_list, "Japan");
         person(r, "Kenji", "Tanaka", "Male");
         check(screen(r).contains("Japan"), screen(r));
+        // 29 February of a leap year, then a year without one: the day follows the year.
+        click(r, R.id.birthday_input);
+        Dialog date = ShadowDialog.getLatestDialog();
+        for (int[] sel : new int[][]{{R.id.date_spinner_year, 1988}, {R.id.date_spinner_month, 2}, {R.id.date_spinner_day, 29}, {R.id.date_spinner_year, 1987}}) {
+            Spinner s = date.findViewById(sel[0]);
+            for (int i = 0; i < s.getCount(); i++) if (sel[1] == (Integer) s.getItemAtPosition(i)) s.setSelection(i);
+            idle();
+        }
+        click(date.findViewById(R.id.ok_btn));
         click(r, R.id.ok_btn);
 
         // A foreigner must give an e-mail, and the server must not know it yet.
@@ -121,6 +131,7 @@ public class RegisterIdentityTest extends RegisterBaseTest {
         assertEquals("JPN,TK1234567", member.account.get("PassportNumber").getAsString());
         assertEquals("JP", member.profile.get("NationalityCode").getAsString());
         assertEquals("[HOME 50100]", addresses(member));
+        assertEquals("1987-02-28", member.account.get("BirthDate").getAsString());
     }
 
     /** The ID number is checked locally (check digit), then by the server, which answers -17041 for one in use. */

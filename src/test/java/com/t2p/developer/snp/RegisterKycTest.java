@@ -23,6 +23,7 @@ import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the KYC update that the post-login gate opens (RegisterMain in the POST_LOGIN flow). */
 public class RegisterKycTest extends RegisterBaseTest {
@@ -33,6 +34,7 @@ public class RegisterKycTest extends RegisterBaseTest {
         Db.Acc suda = StubServer.account("0898765432");
         suda.addresses.clear();
         suda.consent = JsonNull.INSTANCE;
+        suda.account.addProperty("BirthDate", "1988-02-29");
         MainView main = startApp();
         logIn(main);
         click(dialogWith(main.getString(R.string.alert_kyc_update_title)).findViewById(R.id.btnPositive));
@@ -44,6 +46,9 @@ public class RegisterKycTest extends RegisterBaseTest {
         onPage(r, FragmentRegisterWithIdentity.class);
         check(screen(r).contains("3-1010-00123-45-0") && screen(r).contains("Rakdee"), screen(r));
         await(() -> r.findViewById(R.id.icon_valid_card_id).isShown());
+        // The date dialog opens on the member's leap-day birth date, and OK keeps it.
+        click(r, R.id.birthday_input);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         click(r, R.id.ok_btn);
         onPage(r, FragmentCurrentAddress.class);
         type(r, R.id.tvAddressLine1, "9/9 Moo 2");
@@ -60,6 +65,7 @@ public class RegisterKycTest extends RegisterBaseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
         assertEquals("[THAIID 83150, HOME 83150]", RegisterIdentityTest.addresses(suda));
         assertTrue(suda.consent.isJsonObject());
+        assertEquals("1988-02-29", suda.account.get("BirthDate").getAsString());
 
         // Back in MainView the remaining gates pass and the card screen opens, logged in.
         shadowOf(main).receiveResult(kyc.intent, Activity.RESULT_OK, null);

@@ -61,6 +61,27 @@ public class RewardShopTest extends AppTest {
         assertEquals(270, (int) lastCart().owner.point);
     }
 
+    /** Coupons to buy are paid in cash: the shop lists them, their list shows the cash balance and buying takes it. */
+    @Test
+    public void buyACouponWithCash() throws Exception {
+        Activity shop = openShop(login());
+        await(() -> ((RecyclerView) shop.findViewById(R.id.rvCategories)).getChildCount() == 3);
+        categoryRow(shop, "Coupons to buy").performClick();
+        Activity list = follow(shop);
+        RecyclerView products = list.findViewById(R.id.rvProducts);
+        await(() -> products.getChildCount() == 2);
+        String text = visibleText(list.getWindow().getDecorView());
+        assertTrue(text, text.contains("Card No. 7000000011\n1,500\nBaht"));
+        products.getChildAt(0).performClick();
+        Activity details = follow(list);
+        await(() -> details.findViewById(R.id.btnAction) != null && visibleText(details.getWindow().getDecorView()).contains("Cash to pay"));
+        details.findViewById(R.id.btnAction).performClick();
+        assertTrue(confirm().contains("Do you want to buy this item?"));
+        await(() -> visibleText(details.getWindow().getDecorView()).contains("Show this code to the cashier"));
+        assertEquals("Lunch set coupon", lastCart().product.get("title").getAsString());
+        assertEquals(1301, (int) lastCart().owner.cash);
+    }
+
     /** The server refuses when the balance it holds is short although the app's cached balance was enough. */
     @Test
     public void purchaseRefusedByTheServerShowsItsMessageAndMakesNoCoupon() throws Exception {

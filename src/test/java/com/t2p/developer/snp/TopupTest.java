@@ -197,6 +197,12 @@ public class TopupTest extends TopupBaseTest {
         Intent browser = shadowOf(topup).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(StubServer.url() + "/howto/BANKB", browser.getDataString());
+        // an amount past int's range is still a number: the server gets it, the app does not crash
+        tap(detail.findViewById(R.id.back_btn));
+        View again = page(topup, FragmentChannelBankCode.class);
+        type(again, R.id.money_input_box, "10000000000");
+        tap(again.findViewById(R.id.ok_btn));
+        page(topup, FragmentChannelBankCodeDetail.class);
     }
 
     /** Amount rules of a channel page: empty, below 100, a leading zero, the preset buttons; nothing reaches the server. */
@@ -248,10 +254,19 @@ public class TopupTest extends TopupBaseTest {
         View off = page(topup, FragmentChannelBankCode.class);
         assertFalse(off.findViewById(R.id.ok_btn).isEnabled());
         assertFalse(off.findViewById(R.id.money_500_btn).isEnabled());
-        assertTrue(shadowOf((WebView) off.findViewById(R.id.webview)).getLastLoadData().data.contains("Bank B is closed for maintenance."));
+        assertTrue(shadowOf((WebView) off.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("Bank B is closed for maintenance."));
         type(off, R.id.money_input_box, "600");
         tap(off.findViewById(R.id.ok_btn));
         assertNull(StubServer.lastTopupRef());
+    }
+
+    /** A channel that the server sends without a ShowType closes the top-up flow. */
+    @Test
+    public void channelWithoutShowTypeClosesTopup() {
+        channel("QRPAY").remove("ShowType");
+        TopupMain topup = openTopup(login());
+        pick(topup, "Thai QR payment");
+        assertTrue(topup.isFinishing());
     }
 
     @Test
@@ -313,9 +328,11 @@ public class TopupTest extends TopupBaseTest {
     @Test
     public void identityFormChecksItsFieldsAndShowsServerRefusal() {
         StubServer.account("0812345678").idVerified = false;
+        StubServer.account("0812345678").account.addProperty("Gender", "-"); // the app's code for no gender (Util.genderFormat)
         TopupMain topup = openTopup(login());
         page(topup, FragmentTopup.class).findViewById(R.id.tab_topup_2).performClick();
         View form = page(topup, FragmentAddNewTopupChannel.class);
+        assertEquals("", text(form, R.id.gender_input));
         Object[][] steps = {
                 {R.id.card_id_input, "110170020345", R.string.id_card_invalid_mes, "1101700203450"},
                 {R.id.card_id_back_input, "", R.string.id_card_back_invalid_mes, "JT0-1234567-89"},

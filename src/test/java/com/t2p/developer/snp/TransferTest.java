@@ -86,6 +86,20 @@ public class TransferTest extends TopupBaseTest {
         assertEquals(250, card(1).cash, 0.001);
     }
 
+    /** A balance under 1 baht: an amount typed over it empties the box. */
+    @Test
+    public void amountOverABalanceUnderOneBahtEmptiesTheBox() {
+        card(0).cash = 0.5;
+        MainView main = login();
+        tap(main.findViewById(R.id.transfer_btn));
+        CreditsMain credits = next(main, CreditsMain.class);
+        ListView list = page(credits, FragmentSelectTransferPage.class).findViewById(R.id.card_transfer_list);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.select_card_btn));
+        View money = page(credits, FragmentSetMoneyPage.class);
+        type(money, R.id.money_input_box, "5");
+        assertEquals("", text(money, R.id.money_input_box));
+    }
+
     /** The server refuses (the balance was spent meanwhile): its message, then back to choosing a card. */
     @Test
     public void refusedTransferShowsMessageAndReturnsToCardChoice() {
