@@ -21,8 +21,7 @@ import com.t2p.developer.snp.v2.data.flow.AppFlow
 class FragmentCurrentAddress : RegisterFlowFragment() {
     companion object {
         fun newInstance(): FragmentCurrentAddress {
-            val address = FragmentCurrentAddress()
-            return address
+            return FragmentCurrentAddress()
         }
     }
 

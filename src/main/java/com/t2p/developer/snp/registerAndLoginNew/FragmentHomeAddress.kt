@@ -24,8 +24,7 @@ class FragmentHomeAddress : RegisterFlowFragment() {
          * No arguments, so registerNewType is null and back always uses the default handling.
          */
         fun newInstance(): FragmentHomeAddress {
-            val address = FragmentHomeAddress()
-            return address
+            return FragmentHomeAddress()
         }
 
         fun newInstance(type: RegisterNewType): FragmentHomeAddress {

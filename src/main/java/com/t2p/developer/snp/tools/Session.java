@@ -531,9 +531,7 @@ public class Session {
 
     public String getMobileToken() {
 
-        String token = FirebaseInstanceId.getInstance().getToken();
-
-        return token;
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     /**
@@ -631,7 +629,7 @@ public class Session {
      * Defaults to 600000 ms, which is 10 minutes, when nothing is stored or after clearMilis.
      */
     public long getMilis(){
-        return local_storage.getLong(Milis, (long)600000);
+        return local_storage.getLong(Milis, 600000L);
     }
 
     /**

@@ -19,8 +19,7 @@ public class TimeStirngToMilisec {
      */
     public static long getMiliFrom(String timeString) throws JSONException {
         spritData(timeString);
-        long totalMilis = (Long.parseLong(timeValue)*nultipleToMili);
-        return totalMilis;
+        return Long.parseLong(timeValue)*nultipleToMili;
     }
     public static String getTimeValue(String timeString) throws JSONException {
         spritData(timeString);

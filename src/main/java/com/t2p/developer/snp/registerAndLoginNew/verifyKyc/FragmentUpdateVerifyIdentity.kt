@@ -281,7 +281,7 @@ class FragmentUpdateVerifyIdentity : Fragment() {
                 if (cal != null) {
                     // Formatting to dd/MM/yyyy and parsing back drops the time of day, leaving
                     // midnight of the picked date.
-                    val cc = sdf.parse(sdf.format(cal.time).toString())
+                    val cc = sdf.parse(sdf.format(cal.time))
                     val ct = Calendar.getInstance()
                     ct.time = cc
                     ct.set(ct.get(Calendar.YEAR), ct.get(Calendar.MONTH), ct.get(Calendar.DAY_OF_MONTH))

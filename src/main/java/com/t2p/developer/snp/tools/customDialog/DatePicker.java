@@ -21,8 +21,7 @@ public class DatePicker extends DatePickerDialog implements DatePickerDialog.OnD
         activity = a;
         this.editText = (EditText) editText;
         Calendar now = Calendar.getInstance();
-        DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        return dpd;
+        return DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
     }
     public DatePickerDialog getDatePicker(AppCompatActivity a , View editText, String dayStr, String monthStr, String yearStr){
         activity = a;
@@ -33,8 +32,7 @@ public class DatePicker extends DatePickerDialog implements DatePickerDialog.OnD
         year = Integer.parseInt(yearStr);
         Calendar now = Calendar.getInstance();
         now.set(year,month,day);
-        DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        return dpd;
+        return DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override

@@ -129,8 +129,7 @@ class SnpDialog private constructor(activity: AppCompatActivity) {
          */
         fun with(context: AppCompatActivity?): SnpDialog? {
             context?.let {
-                val dialog = SnpDialog(context)
-                return dialog
+                return SnpDialog(context)
             }
             return null
         }

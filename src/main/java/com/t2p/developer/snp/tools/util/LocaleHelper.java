@@ -24,8 +24,7 @@ public class LocaleHelper {
     }
 
     public static String getLanguage(Context context) {
-        String language = getPersistedData(context);
-        return language;
+        return getPersistedData(context);
     }
 
     /**
