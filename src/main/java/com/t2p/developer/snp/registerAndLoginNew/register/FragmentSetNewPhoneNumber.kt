@@ -173,14 +173,14 @@ class FragmentSetNewPhoneNumber : Fragment() {
 
                 // The date stays Gregorian, so 29 February is valid; the Buddhist era year, the
                 // Gregorian year plus 543, is written after the day and month.
-                val thaiDate =
+                val pickedDate =
                         LocalDate.of(
                                 calendarResponse.get(Calendar.YEAR),
                                 calendarResponse.get(Calendar.MONTH) + 1,
                                 calendarResponse.get(Calendar.DAY_OF_MONTH)
                         )
 
-                val text = DateUtils.format(thaiDate, "dd MMMM") + " " + (calendarResponse.get(Calendar.YEAR) + 543)
+                val text = DateUtils.format(pickedDate, "dd MMMM") + " " + (calendarResponse.get(Calendar.YEAR) + 543)
                 requireView().findViewById<Kanit_Regular_Edittext>(R.id.birthday_input).setText(text)
 
             }
