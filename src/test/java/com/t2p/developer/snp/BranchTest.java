@@ -12,7 +12,7 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 35: find a branch on tab 4 (province filter, list, details with map link and phone). */
+/** Find a branch on tab 4 (province filter, list, details with map link and phone). */
 public class BranchTest extends AppTest {
 
     @Before

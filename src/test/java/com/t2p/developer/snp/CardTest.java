@@ -50,7 +50,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 19, 20, 25, 26, 27: the cards on tab 1, card details, add / new / extend a card. */
+/** The cards on tab 1, card details, add / new / extend a card. */
 public class CardTest extends AppTest {
     static ActivityController<MainView> mainCtl;
 

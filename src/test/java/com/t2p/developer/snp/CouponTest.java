@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.time.LocalDateTime;
 
-/** Job 31: my coupons (tab 3), the active and inactive lists and a coupon's details. */
+/** My coupons (tab 3), the active and inactive lists and a coupon's details. */
 public class CouponTest extends AppTest {
 
     @org.junit.Before

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4 and jobs 10-14: the gates MainView.checkStatusForLogin runs after log-in, and refusing them. */
+/** The gates MainView.checkStatusForLogin runs after log-in, and refusing them. */
 public class GatesTest extends LoginTestBase {
     private Db.Acc acc;
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.time.LocalDateTime;
 
-/** Job 33: gifts received by the member's phone number: the list, the detail and its QR code, expiry. */
+/** Gifts received by the member's phone number: the list, the detail and its QR code, expiry. */
 public class GiftReceiveTest extends AppTest {
 
     @Before

@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 32: the v1 gift shop (reached from a promotion's shop/&lt;id&gt; link) and the branches of a purchase. */
+/** The v1 gift shop (reached from a promotion's shop/&lt;id&gt; link) and the branches of a purchase. */
 public class GiftTest extends AppTest {
 
     @Before

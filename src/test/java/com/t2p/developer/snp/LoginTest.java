@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Set;
 
-/** Jobs 1-3, 5 and 18: the welcome page, the information page, log-in with a password or Facebook, and log-out. */
+/** The welcome page, the information page, log-in with a password or Facebook, and log-out. */
 public class LoginTest extends LoginTestBase {
 
     @After

@@ -15,7 +15,7 @@ import com.t2p.developer.snp.stubserver.Db;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 28: the card's notifications, one read in full and marked read. */
+/** The card's notifications, one read in full and marked read. */
 public class NotificationTest extends AppTest {
 
     @After

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 21: pay in store with the approve code and its QR; the code's expiry and use. */
+/** Pay in store with the approve code and its QR; the code's expiry and use. */
 public class PaymentTest extends AppTest {
 
     @After

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Jobs 6-8: a returning member unlocks with the PIN, is locked out after six wrong PINs, or recovers the PIN by OTP. */
+/** A returning member unlocks with the PIN, is locked out after six wrong PINs, or recovers the PIN by OTP. */
 public class PinTest extends LoginTestBase {
 
     /** Logs in once, then starts the app again in a new process: the member has a group token, so the PIN page shows. */

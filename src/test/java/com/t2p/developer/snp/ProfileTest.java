@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** Jobs 36-40: the profile page, its picture, e-mail, phone numbers and addresses. */
+/** The profile page, its picture, e-mail, phone numbers and addresses. */
 public class ProfileTest extends ProfileBaseTest {
 
     static Db.Acc member() { return StubServer.account(USER); }

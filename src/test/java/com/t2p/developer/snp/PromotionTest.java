@@ -37,7 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 34: the promotions tab (paged list, detail page in the WebView) and the page links the app acts on. */
+/** The promotions tab (paged list, detail page in the WebView) and the page links the app acts on. */
 public class PromotionTest extends AppTest {
 
     @Before

@@ -19,7 +19,7 @@ import com.t2p.developer.snp.stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 17: forgot password — card number, e-mail or ID number, an OTP, then a new password. */
+/** Forgot password — card number, e-mail or ID number, an OTP, then a new password. */
 public class RecoveryTest extends LoginTestBase {
 
     /** Opens "forgot password" from the log-in page. */

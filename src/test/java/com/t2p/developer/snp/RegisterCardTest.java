@@ -22,7 +22,7 @@ import com.t2p.developer.snp.stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: register with an existing physical card (RegisterMain, card flow) and its side branches. */
+/** Register with an existing physical card (RegisterMain, card flow) and its side branches. */
 public class RegisterCardTest extends RegisterBaseTest {
 
     @Test
@@ -50,7 +50,7 @@ public class RegisterCardTest extends RegisterBaseTest {
         assertEquals("246810", member.pin);
 
         // Completion opens MainView on the PIN page; the new PIN logs in and the post-login gates run. A card
-        // registration holds no ID card number or address yet, so the first gate asks for the KYC update (job 9).
+        // registration holds no ID card number or address yet, so the first gate asks for the KYC update.
         MainView main = afterCompletion(r);
         type(main, R.id.digi_hide, "246810");
         Dialog kyc = dialogWith(main.getString(R.string.alert_kyc_update_title));

@@ -30,7 +30,7 @@ import com.t2p.developer.snp.v2.ui.policy.PolicyFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: register a new member with a Thai ID card or a passport (RegisterMain, identity flows). */
+/** Register a new member with a Thai ID card or a passport (RegisterMain, identity flows). */
 public class RegisterIdentityTest extends RegisterBaseTest {
 
     @Test

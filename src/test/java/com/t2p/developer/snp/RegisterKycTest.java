@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the KYC update that the post-login gate opens (RegisterMain in the POST_LOGIN flow). */
+/** The KYC update that the post-login gate opens (RegisterMain in the POST_LOGIN flow). */
 public class RegisterKycTest extends RegisterBaseTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 29 and 30: the v2 reward shop (redeem, buy, donate, send as a gift) and the card picker. */
+/** The v2 reward shop (redeem, buy, donate, send as a gift) and the card picker. */
 public class RewardShopTest extends AppTest {
 
     @org.junit.Before

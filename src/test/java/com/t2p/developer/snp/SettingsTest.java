@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 41-45 and the settings' consent (job 13, SETTINGS flow): the settings page of the profile screen. */
+/** The settings page of the profile screen, and the settings' consent (SETTINGS flow). */
 public class SettingsTest extends ProfileBaseTest {
 
     static Db.Acc member() { return StubServer.account(USER); }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 22 (top up JOYCASH through each kind of channel) and job 23 (verify identity to enable top-up channels). */
+/** Top up JOYCASH through each kind of channel, and verify identity to enable top-up channels. */
 public class TopupTest extends TopupBaseTest {
 
     /** Opens the top-up screen from the card page and waits for its channel list (or, unverified, its two tabs). */

@@ -14,7 +14,7 @@ import com.t2p.developer.snp.stubserver.StubServer;
 
 import org.junit.Test;
 
-/** Job 24: transfer JOYCASH from the shown card (7000000011, 1,500) to another card of the member's. */
+/** Transfer JOYCASH from the shown card (7000000011, 1,500) to another card of the member's. */
 public class TransferTest extends TopupBaseTest {
 
     /** Opens the transfer screen from the card page, checks the cards offered, picks the only other live card. */
