@@ -63,8 +63,8 @@ public class FragmentCardInfomations extends Fragment {
     RelativeLayout card_usage_setting_view, tab_credit_history, tab_point_expiry, tab_setting_1;
     /**
      * Stays false until the usage status is loaded, so switch changes made while applying the
-     * loaded values are not sent back. It is cleared again when an update returns, so later
-     * toggles are not sent until the status is loaded again.
+     * loaded values are not sent back. Each resume clears it until the status is loaded again,
+     * and it is set again when an update returns, so later toggles are sent too.
      */
     boolean ready_editting = false;
     TextView thai_text;
