@@ -2,7 +2,6 @@ package com.t2p.developer.snp.RegisterAndLogin.Register;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.util.Patterns;
 
@@ -115,19 +114,22 @@ public class RegisterMain extends Hilt_RegisterMain {
 
                                 gender = user.optString("gender");
 
-                                // Any gender other than "male" gets the female label in the
-                                // session's language; a missing one stays empty.
-                                if (!gender.isEmpty())
-                                    if (session.getLanguage().equals("th"))
-                                        if (gender.equals("male"))
-                                            gender = "ชาย";
-                                        else
-                                            gender = "หญิง";
+                                // Any gender other than "male", including an empty one, gets the
+                                // female label in the session's language.
+                                if (session.getLanguage().equals("th"))
+                                    if (gender.equals("male"))
+                                        gender = "ชาย";
                                     else
-                                        if (gender.equals("male"))
-                                            gender = "Male";
-                                        else
-                                            gender = "Female";
+                                        gender = "หญิง";
+                                else
+                                    if (gender.equals("male"))
+                                        gender = "Male";
+                                    else
+                                        gender = "Female";
+
+                                // A gender not shared stays empty, so the detail page asks for it.
+                                if (!user.has("gender"))
+                                    gender = "";
 
                                 birthday = user.getString("birthday");
 
@@ -401,12 +403,7 @@ public class RegisterMain extends Hilt_RegisterMain {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
         // Keys must match those read in onRestoreInstanceState.
@@ -426,12 +423,7 @@ public class RegisterMain extends Hilt_RegisterMain {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onRestoreInstanceState(savedInstanceState, persistentState);
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
         with = savedInstanceState.getString("with");

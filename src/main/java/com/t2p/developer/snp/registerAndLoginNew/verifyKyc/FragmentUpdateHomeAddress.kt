@@ -148,7 +148,7 @@ class FragmentUpdateHomeAddress : Fragment() {
     private fun initObserver(){
 
         // A null value leaves the field's current text in place. These observers are bound to the
-        // fragment's own lifecycle, not to viewLifecycleOwner.
+        // view's lifecycle, so they end with the view.
         viewModel.sameHouseNumber.observe(viewLifecycleOwner,Observer<String?>{
             if (it != null) {
                 requireView().tvRoomNumber.setText(it)

@@ -191,7 +191,6 @@ public class FragmentNotificationSetting extends Fragment {
                         // On success IsActive in notisetting_json is updated, so a rebound row
                         // shows the new state.
                         final int row = (Integer)buttonView.getTag();
-                        final boolean checked = isChecked;
                         APIConnection.UpdateNotificationSetting((AppCompatActivity) getActivity(), session.getGroupToken(), notisetting_json.getJSONObject((Integer)buttonView.getTag()).getString("NotiMasterNameMaster"), isChecked, new APIConnection.CallbackAPI() {
                             @Override
                             public void callbackAPI(String response) {
@@ -205,7 +204,7 @@ public class FragmentNotificationSetting extends Fragment {
                                         // switch.
                                         if(returnCode == 1){
                                             //success
-                                            notisetting_json.getJSONObject(row).put("IsActive", checked);
+                                            notisetting_json.getJSONObject(row).put("IsActive", isChecked);
                                         }else if (returnCode == -18000) {
                                             alertDialog.showAlert(object.getString("returnMessage"), true);
                                         } else {
