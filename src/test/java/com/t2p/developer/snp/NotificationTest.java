@@ -2,7 +2,9 @@ package com.t2p.developer.snp;
 
 import static com.t2p.developer.snp.CardTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,6 +16,8 @@ import com.t2p.developer.snp.stubserver.Db;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The card's notifications, one read in full and marked read. */
 public class NotificationTest extends AppTest {
@@ -47,5 +51,23 @@ public class NotificationTest extends AppTest {
         tap(page(n).getView().findViewById(R.id.back_btn));
         CardFragment after = back(n);
         await(() -> "1".equals(text(after.getView(), R.id.mail_unread)));
+    }
+
+    /** The details page brought back after the process was gone (so without its data) returns to the list. */
+    @Test
+    public void detailsRestoredWithoutTheirDataGoBackToTheList() throws Exception {
+        MainView main = login("0812345678");
+        tap(((CardFragment) page(main)).getView().findViewById(R.id.mail_btn));
+        Intent open = await(() -> shadowOf(main).getNextStartedActivity());
+        mainCtl.pause().stop();
+        ActivityController<NotificationMain> ctl = Robolectric.buildActivity(NotificationMain.class, open).setup();
+        ListView list = shown(ctl.get(), FragmentNotificationsList.class).getView().findViewById(R.id.credits_history_listview);
+        await(() -> list.getChildCount() == 2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shown(ctl.get(), FragmentNotificationsDetails.class);
+        FragmentNotificationsDetails.json_string = null;
+        NotificationMain n = ctl.recreate().get();
+        ListView again = shown(n, FragmentNotificationsList.class).getView().findViewById(R.id.credits_history_listview);
+        await(() -> again.getChildCount() == 2);
     }
 }

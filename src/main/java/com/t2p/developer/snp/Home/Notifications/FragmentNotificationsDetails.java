@@ -43,16 +43,16 @@ public class FragmentNotificationsDetails extends Fragment {
     }
 
     private void setView(View view) {
-        // With no data to show, return straight to the list instead of building the screen.
-        if (json_string == null) {
-            notificationMain.animatePage("fragmentNotificationsList", false);
-            return;
-        }
         credits_history = (TextView) view.findViewById(R.id.credits_history);
         title = (TextView) view.findViewById(R.id.title);
         notification_text = (TextView) view.findViewById(R.id.notification_text);
         back_btn = (ImageView) view.findViewById(R.id.back_btn);
         icon = (ImageView) view.findViewById(R.id.icon);
+        // With no data to show, return straight to the list instead of filling the screen.
+        if (json_string == null) {
+            notificationMain.animatePage("fragmentNotificationsList", false);
+            return;
+        }
         try {
             // All three keys are read before any view is touched, so a single missing key throws
             // before anything is set, and the screen shows no icon, title or text.

@@ -66,8 +66,8 @@ public class NotificationMain extends Hilt_NotificationMain {
 
     /**
      * Forward navigation pushes the new fragment. Backward navigation drops the top two entries
-     * and then pushes the new one, so [List, Details] becomes [List]. Backward therefore needs at
-     * least two entries.
+     * and then pushes the new one, so [List, Details] becomes [List]. A details page restored into
+     * a new activity was never pushed, so there only the list entry is dropped.
      */
     public void animatePage(String fragment, boolean isForward) {
         transaction = getSupportFragmentManager().beginTransaction();
@@ -94,7 +94,7 @@ public class NotificationMain extends Hilt_NotificationMain {
             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left);
         } else {
             FragmentToGo.remove(FragmentToGo.size() - 1);
-            FragmentToGo.remove(FragmentToGo.size() - 1);
+            if (FragmentToGo.size() > 0) FragmentToGo.remove(FragmentToGo.size() - 1);
             transaction.setCustomAnimations(R.anim.slide_in_inverd, R.anim.slide_out_inverd);
         }
         transaction.replace(R.id.fragment_container, goto_fragment).commitAllowingStateLoss();
