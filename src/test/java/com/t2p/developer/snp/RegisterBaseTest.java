@@ -20,6 +20,7 @@ import com.t2p.developer.snp.registerAndLoginNew.register.RegisterMain;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -57,12 +58,16 @@ public abstract class RegisterBaseTest extends AppTest {
 
     static String screen(Activity a) { return visibleText(a.getWindow().getDecorView()); }
 
+    /** The controller of the RegisterMain that openRegister opened, to turn the screen. */
+    static ActivityController<RegisterMain> registerCtl;
+
     /** From the welcome screen: Register, then the card or the e-mail/ID button. */
     static RegisterMain openRegister(MainView main, int button) {
         click(main, R.id.regis_btn);
         click(main, button);
         Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(RegisterMain.class, next).setup().get();
+        registerCtl = Robolectric.buildActivity(RegisterMain.class, next).setup();
+        return registerCtl.get();
     }
 
     /** The completion page's button: RegisterMain finishes and starts MainView, which opens on the PIN page. */

@@ -153,6 +153,17 @@ public class RegisterIdentityTest extends RegisterBaseTest {
         check(page(r) instanceof FragmentRegisterWithIdentity, "" + page(r));
     }
 
+    /** The screen turns on the form: the gender selector still opens and fills the field. */
+    @Test
+    public void turnedScreenStillOpensTheGenderSelector() {
+        identityForm(R.id.btnThaiRegister);
+        RegisterMain r = registerCtl.recreate().get();
+        onPage(r, FragmentRegisterWithIdentity.class);
+        click(r, R.id.gender_input);
+        pick(r, R.id.select_list, "Female");
+        check(!r.findViewById(R.id.select_view).isShown() && screen(r).contains("Female"), screen(r));
+    }
+
     /** Welcome, Register, e-mail/ID, the Thai or foreigner button, terms, then the privacy policy (v2) ticked and accepted. */
     static RegisterMain identityForm(int button) {
         RegisterMain r = openRegister(startApp(), R.id.regis_btn_email);

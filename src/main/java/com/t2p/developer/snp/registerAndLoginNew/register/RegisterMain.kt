@@ -120,14 +120,15 @@ class RegisterMain : Hilt_RegisterMain() {
             } else {
                 beginRegisterFlow()
             }
-
-            // initView must come first because initEvent attaches listeners to the adapters it
-            // creates. Observers come last because they call showSelector, which uses those
-            // adapters and animations.
-            initView()
-            initEvent()
-            initObserver()
         }
+
+        // initView must come first because initEvent attaches listeners to the adapters it
+        // creates. Observers come last because they call showSelector, which uses those
+        // adapters and animations. They are attached on first creation only: the view model's
+        // values outlive recreation and would be delivered again to new observers.
+        initView()
+        initEvent()
+        if (savedInstanceState == null) initObserver()
     }
 
     /**
