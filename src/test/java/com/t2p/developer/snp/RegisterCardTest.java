@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
 import com.t2p.developer.snp.registerAndLoginNew.FragmentCreateSecurityPIN;
@@ -123,6 +125,24 @@ public class RegisterCardTest extends RegisterBaseTest {
         RegisterIdentityTest.secrets(r, "secret1", "246810");
         onPage(r, FragmentRegisterComplete.class);
         assertEquals("1988-08-08", StubServer.account("0887776655").account.get("BirthDate").getAsString());
+    }
+
+    /** The screen turns while the date dialog is open: the recreated dialog still fills the field. */
+    @Test
+    public void turnedScreenKeepsTheOpenDateDialogWorking() {
+        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000052");
+        type(r, R.id.phone_input, "0212345678");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentSetNewPhoneNumber.class);
+        click(r, R.id.birthday_input);
+        RegisterMain turned = registerCtl.recreate().get();
+        onPage(turned, FragmentSetNewPhoneNumber.class);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 7, 8);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        check(screen(turned).contains("08 August 1988"), screen(turned));
     }
 
     /** In Thai the birth date comes from the Buddhist-era picker: 29 February 2531 is 29 February 1988, a leap day. */

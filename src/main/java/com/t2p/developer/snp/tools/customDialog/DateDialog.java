@@ -37,7 +37,15 @@ public class DateDialog extends DialogFragment implements DatePickerDialog.OnDat
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A recreated dialog finds its field again by this id.
+        outState.putInt("editTextId", editText.getId());
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) editText = requireActivity().findViewById(savedInstanceState.getInt("editTextId"));
         // Use the current date as the default date in the picker
         final Calendar c = Calendar.getInstance();
 
