@@ -16,6 +16,10 @@ import com.t2p.developer.snp.registerAndLoginNew.RegisterSubscriptionConsentFrag
 import com.t2p.developer.snp.registerAndLoginNew.register.FragmentRegisterWithIdentity;
 import com.t2p.developer.snp.registerAndLoginNew.register.RegisterMain;
 import com.t2p.developer.snp.registerAndLoginNew.register.menu.RegisterWithIdentityMenuFragment;
+import com.t2p.developer.snp.registerAndLoginNew.verifyKyc.FragmentUpdateCurrentAddress;
+import com.t2p.developer.snp.registerAndLoginNew.verifyKyc.FragmentUpdateHomeAddress;
+import com.t2p.developer.snp.registerAndLoginNew.verifyKyc.FragmentUpdateOccupation;
+import com.t2p.developer.snp.registerAndLoginNew.verifyKyc.UpdateKycActivity;
 import com.t2p.developer.snp.stubserver.Db;
 import com.t2p.developer.snp.stubserver.StubServer;
 import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
@@ -92,6 +96,24 @@ public class RegisterKycTest extends RegisterBaseTest {
         click(r, R.id.btnForeignerRegister);
         onPage(r, FragmentRegisterWithIdentity.class);
         check(r.findViewById(R.id.edtPassport).isShown() && !r.findViewById(R.id.card_id_input).isShown(), screen(r));
+    }
+
+    /** UpdateKycActivity: confirm, the current address, then the same address as home leads on to the occupation step. */
+    @Test
+    public void updateKycHomeAddressLeadsToTheOccupationStep() {
+        MainView main = startApp();
+        logIn(main);
+        await(() -> mainPage(main) instanceof CardFragment);
+        UpdateKycActivity u = Robolectric.buildActivity(UpdateKycActivity.class).setup().get();
+        click(u, R.id.confirm_btn_th);
+        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateCurrentAddress);
+        type(u, R.id.tvCurrentRoomNumber, "12");
+        type(u, R.id.tvCurrentRoad, "Ratchadamri Road");
+        click(u, R.id.ok_btn);
+        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateHomeAddress);
+        click(u, R.id.checkSameAddress);
+        click(u, R.id.ok_btn);
+        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateOccupation);
     }
 
     /** Welcome page (or any page with the login button), then the log-in form with the member's phone and password. */

@@ -101,7 +101,10 @@ class FragmentUpdateHomeAddress : Fragment() {
         }
 
         requireView().ok_btn.setOnClickListener {
-            viewModel.validateAddress()
+            // Advances to the occupation step only when validateAddress passes.
+            if (viewModel.validateAddress()) {
+                updateKycActivity.replaceFragment(FragmentUpdateOccupation.newInstance())
+            }
         }
 
         // When checked, the address fields are locked; when unchecked, the home address is reset
