@@ -26,10 +26,9 @@ public class FragmentRegisterPasswordCreateBindingImpl extends FragmentRegisterP
             new String[] {"toolbar_register"},
             new int[] {3},
             new int[] {com.t2p.developer.snp.R.layout.toolbar_register});
-        // Maps view ids to slots. The raw numeric id must match the layout's id, or slot 4 stays
-        // empty.
+        // Maps view ids to slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297469, 4);
+        sViewsWithIds.put(com.t2p.developer.snp.R.id.tv_title, 4);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvNewPasswordLabel, 5);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.new_pass_input, 6);
         sViewsWithIds.put(com.t2p.developer.snp.R.id.tvConfirmPasswordLabel, 7);
