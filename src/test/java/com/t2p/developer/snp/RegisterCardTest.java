@@ -100,12 +100,7 @@ public class RegisterCardTest extends RegisterBaseTest {
     /** A card registered with a landline (type "H") asks for a mobile number and the birth date on the card. */
     @Test
     public void landlineCardAsksNewMobileAndChecksTheBirthDate() {
-        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
-        onPage(r, FragmentRegisterWithCard.class);
-        type(r, R.id.card_id_input, "7000000052");
-        type(r, R.id.phone_input, "0212345678");
-        click(r, R.id.ok_btn);
-        onPage(r, FragmentSetNewPhoneNumber.class);
+        RegisterMain r = landlinePage(startApp());
         type(r, R.id.phone_input, "0887776655");
         type(r, R.id.birthday_input, "9 August 1988");
         click(r, R.id.ok_btn);
@@ -130,12 +125,7 @@ public class RegisterCardTest extends RegisterBaseTest {
     /** The screen turns while the date dialog is open: the recreated dialog still fills the field. */
     @Test
     public void turnedScreenKeepsTheOpenDateDialogWorking() {
-        RegisterMain r = openRegister(startApp(), R.id.regis_btn_card);
-        onPage(r, FragmentRegisterWithCard.class);
-        type(r, R.id.card_id_input, "7000000052");
-        type(r, R.id.phone_input, "0212345678");
-        click(r, R.id.ok_btn);
-        onPage(r, FragmentSetNewPhoneNumber.class);
+        RegisterMain r = landlinePage(startApp());
         click(r, R.id.birthday_input);
         RegisterMain turned = registerCtl.recreate().get();
         onPage(turned, FragmentSetNewPhoneNumber.class);
@@ -151,12 +141,7 @@ public class RegisterCardTest extends RegisterBaseTest {
         for (Db.Card c : StubServer.db().cards) if (c.no.equals("7000000052")) c.birthday = "1988-02-29";
         MainView main = startApp();
         click(main, R.id.thai_btn);
-        RegisterMain r = openRegister(main, R.id.regis_btn_card);
-        onPage(r, FragmentRegisterWithCard.class);
-        type(r, R.id.card_id_input, "7000000052");
-        type(r, R.id.phone_input, "0212345678");
-        click(r, R.id.ok_btn);
-        onPage(r, FragmentSetNewPhoneNumber.class);
+        RegisterMain r = landlinePage(main);
         type(r, R.id.phone_input, "0887776655");
         click(r, R.id.birthday_input);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -168,6 +153,17 @@ public class RegisterCardTest extends RegisterBaseTest {
         click(r, R.id.ok_btn);
         enterOtp(r, "2/4", "088-777-6655");
         onPage(r, FragmentCreateNewPassword.class);
+    }
+
+    /** Register with the landline card 7000000052, up to the page that asks for a mobile number and the birth date. */
+    static RegisterMain landlinePage(MainView main) {
+        RegisterMain r = openRegister(main, R.id.regis_btn_card);
+        onPage(r, FragmentRegisterWithCard.class);
+        type(r, R.id.card_id_input, "7000000052");
+        type(r, R.id.phone_input, "0212345678");
+        click(r, R.id.ok_btn);
+        onPage(r, FragmentSetNewPhoneNumber.class);
+        return r;
     }
 
     /** Turns the picker's wheel to the value, as a finger does. */

@@ -106,14 +106,14 @@ public class RegisterKycTest extends RegisterBaseTest {
         await(() -> mainPage(main) instanceof CardFragment);
         UpdateKycActivity u = Robolectric.buildActivity(UpdateKycActivity.class).setup().get();
         click(u, R.id.confirm_btn_th);
-        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateCurrentAddress);
+        await(() -> CardTest.page(u) instanceof FragmentUpdateCurrentAddress);
         type(u, R.id.tvCurrentRoomNumber, "12");
         type(u, R.id.tvCurrentRoad, "Ratchadamri Road");
         click(u, R.id.ok_btn);
-        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateHomeAddress);
+        await(() -> CardTest.page(u) instanceof FragmentUpdateHomeAddress);
         click(u, R.id.checkSameAddress);
         click(u, R.id.ok_btn);
-        await(() -> u.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentUpdateOccupation);
+        await(() -> CardTest.page(u) instanceof FragmentUpdateOccupation);
     }
 
     /** Welcome page (or any page with the login button), then the log-in form with the member's phone and password. */
