@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -30,6 +31,7 @@ import com.t2p.developer.snp.tools.instanceValiable.AppInstance;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Set;
 
@@ -211,6 +213,26 @@ public class LoginTest extends LoginTestBase {
         page(later, CardFragment.class);
         await(() -> screen(later).contains("1,500.00"));
         assertNull(splash());
+    }
+
+    @Test
+    public void newsAnsweredAfterTheMemberHasGoneOnShowOnTheirReturn() throws Exception {
+        login();
+        newProcess();
+        MainView main = start();
+        unlock(main, PIN);
+        // One main-thread task at a time, up to the card answer that asks for the news.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!(current(main) instanceof CardFragment && ((CardFragment) current(main)).adapter != null)) {
+            if (!looper.isIdle()) looper.runOneTask();
+            else if (looper.getNextScheduledTaskTime().toMillis() > 0) looper.runToNextTask();
+            else Thread.sleep(10);
+        }
+        mainController.pause().stop(); // on to another screen before the news come
+        await(pendingCalls()::isEmpty);
+        assertNull(splash());
+        mainController.restart().resume();
+        assertTrue(await(LoginTestBase::splash).isShowing());
     }
 
     /** Follows the Facebook sign-in screen that LoginManager started for result and hands its answer back. */

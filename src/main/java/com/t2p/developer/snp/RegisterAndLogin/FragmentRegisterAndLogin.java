@@ -168,7 +168,7 @@ public class FragmentRegisterAndLogin extends Fragment implements View.OnClickLi
                                 Type listType = new TypeToken<List<News>>() {}.getType();
                                 List<News> splashItems = gson.fromJson(jsonReturnData.toString(), listType);
                                 // A null or empty list, or a page already left, shows no dialog.
-                                if (splashItems != null && !splashItems.isEmpty() && isAdded()) {
+                                if (splashItems != null && !splashItems.isEmpty() && isAdded() && !isStateSaved()) {
                                     SplashDialogFragment.newInstance(splashItems).show(getParentFragmentManager(), "");
                                 }
                             }

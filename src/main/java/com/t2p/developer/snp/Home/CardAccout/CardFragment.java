@@ -757,8 +757,8 @@ public class CardFragment extends Hilt_CardFragment implements TouchEvent.SetEve
                             JSONArray returnData = objSuccess.getJSONArray("returnData");
                             Gson gson = new Gson();
                             List<News> splashList = gson.fromJson(returnData.toString(), new TypeToken<List<News>>() {}.getType());
-                            // A null or empty list shows no dialog.
-                            if (splashList == null || splashList.isEmpty()) return;
+                            // A null or empty list, or a page already left, shows no dialog.
+                            if (splashList == null || splashList.isEmpty() || !isAdded() || isStateSaved()) return;
                             SplashDialogFragment.newInstance(session.getGroupToken(), splashList).show(getParentFragmentManager(), "");
                         }
                     } catch (JSONException e) {
