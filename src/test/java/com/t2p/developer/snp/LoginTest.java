@@ -223,7 +223,9 @@ public class LoginTest extends LoginTestBase {
         unlock(main, PIN);
         // One main-thread task at a time, up to the card answer that asks for the news.
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30000;
         while (!(current(main) instanceof CardFragment && ((CardFragment) current(main)).adapter != null)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             if (!looper.isIdle()) looper.runOneTask();
             else if (looper.getNextScheduledTaskTime().toMillis() > 0) looper.runToNextTask();
             else Thread.sleep(10);
